@@ -149,7 +149,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 		try {
 			TransportConfig transportConfig = (TransportConfig) this.value;
 			URL url = (URL) logRequestBuilder.url;
-			String a = Logger3.getTag("CctTransportBackend");
+			String a = Logger2.getTag("CctTransportBackend");
 			if (Log.isLoggable(a, 4)) {
 				Log.i(a, String.format("Making request to: %s", url));
 			}
@@ -187,20 +187,20 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				// before the connection stream closes.
 				jsonEncoder.writer.flush();
 			} catch (ConnectException | UnknownHostException e) {
-				Logger3.error("CctTransportBackend", "Couldn't open connection, returning with " + HttpURLConnection.HTTP_INTERNAL_ERROR, e);
+				Logger2.error("CctTransportBackend", "Couldn't open connection, returning with " + HttpURLConnection.HTTP_INTERNAL_ERROR, e);
 				return new HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0);
 			} catch (RequestEncodingException | IOException e2) {
-				Logger3.error("CctTransportBackend", "Couldn't encode request, returning with " + HttpURLConnection.HTTP_BAD_REQUEST, e2);
+				Logger2.error("CctTransportBackend", "Couldn't encode request, returning with " + HttpURLConnection.HTTP_BAD_REQUEST, e2);
 				return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0);
 			}
 			int responseCode = httpURLConnection.getResponseCode();
 			Integer valueOf = responseCode;
-			String a2 = Logger3.getTag("CctTransportBackend");
+			String a2 = Logger2.getTag("CctTransportBackend");
 			if (Log.isLoggable(a2, 4)) {
 				Log.i(a2, String.format("Status Code: %d", valueOf));
 			}
-			Logger3.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-			Logger3.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+			Logger2.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+			Logger2.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
 			// A redirect returns the Location target with a wait of 0. Any other non-200 code
 			// returns without reading a body.
 			if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -292,10 +292,10 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				ProductsRequest productsRequest = new ProductsRequest(apiService, list);
 				RequestFlow requestFlow = new RequestFlow(productsRequest);
 				// The products request runs on the background scheduler.
-				TaskScheduler scheduler = SchedulerProvider.background();
+				PayScheduler scheduler = PaySchedulers.background();
 				MappedFlow mapped = FlowOperators.map(SchedulerUtils.runOn(scheduler, requestFlow, scheduler), new ProductMapper(apiService, 0));
 				ProductMapper productMapper = new ProductMapper(apiService, 1);
-				PendingTask task = Logger3.toTask(FlowOperators.map(FlowOperators.map(new MappedFlow(mapped, productMapper, 1),
+				PendingTask task = Logger2.toTask(FlowOperators.map(FlowOperators.map(new MappedFlow(mapped, productMapper, 1),
 						new ErrorMapper(networkClient, 13)), new ErrorMapper(requestExecutor, 3)));
 				TaskCallbacks.subscribe(reply, new ChannelCallback(4), task);
 				return;
@@ -316,7 +316,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 								"mapToModel(Lru/rustore/sdk/pay/internal/network/session/Session;)Lru/rustore/sdk/pay/model/UserAuthorizationStatus;",
 								0, 0, 14));
 				StatusMapper statusMapper = StatusMapper.INSTANCE;
-				PendingTask task = Logger3.toTask(new MappedFlow(mapped, statusMapper, 4));
+				PendingTask task = Logger2.toTask(new MappedFlow(mapped, statusMapper, 4));
 				// The first subscription forwards the success value and the second the error, both
 				// to the same reply.
 				task.subscribe(new ReplyForwarder(reply), null);
@@ -348,8 +348,8 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 					command = null;
 				}
 				// Any command other than "pause" or "resume", null included, cancels dictation.
-				String action = EqualityUtils.areEqual(command, "pause") ? "biz.lanbelix.monya.DICTATION_PAUSE"
-						: EqualityUtils.areEqual(command, "resume") ? "biz.lanbelix.monya.DICTATION_RESUME"
+				String action = Equality.equals(command, "pause") ? "biz.lanbelix.monya.DICTATION_PAUSE"
+						: Equality.equals(command, "resume") ? "biz.lanbelix.monya.DICTATION_RESUME"
 						: "biz.lanbelix.monya.DICTATION_CANCEL";
 				activity.startService(new Intent(activity, DictationService.class).setAction(action));
 				result.success(null);
@@ -427,14 +427,14 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 					}
 					packageFilter = SetUtils.toSet(list);
 				}
-				int withIcons = map != null ? EqualityUtils.areEqual(map.get("icons"), Boolean.TRUE) ? 1 : 0 : i;
+				int withIcons = map != null ? Equality.equals(map.get("icons"), Boolean.TRUE) ? 1 : 0 : i;
 				// The result is handed to the started thread and is not answered on this path.
 				new Thread(new InstalledAppsTask(activity, packageFilter, withIcons != 0, result)).start();
 				return;
 			}
 			case "setSecureScreen":
 				activity.getSharedPreferences("monya_security", 0).edit()
-						.putBoolean("secure_screen", EqualityUtils.areEqual(arguments, Boolean.TRUE)).apply();
+						.putBoolean("secure_screen", Equality.equals(arguments, Boolean.TRUE)).apply();
 				activity.applySecureScreen();
 				result.success(null);
 				return;
@@ -444,7 +444,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				result.success(null);
 				return;
 			case "notifSetEnabled":
-				notificationPrefs.edit().putBoolean("enabled", EqualityUtils.areEqual(arguments, Boolean.TRUE)).apply();
+				notificationPrefs.edit().putBoolean("enabled", Equality.equals(arguments, Boolean.TRUE)).apply();
 				result.success(null);
 				return;
 			case "authAvailable": {
@@ -499,7 +499,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 								result.success(i != 0);
 								return;
 							}
-						} while (!EqualityUtils.areEqual(ComponentName.unflattenFromString((String) iterator.next()), name));
+						} while (!Equality.equals(ComponentName.unflattenFromString((String) iterator.next()), name));
 						i = 1;
 					}
 				}

@@ -66,7 +66,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                     payComponent.getClass();
                     PayCore core = payComponent.core;
@@ -81,11 +81,11 @@ public final class PayOperation implements Task {
                     api.getClass();
                     PurchaseIdRequest request = new PurchaseIdRequest(purchaseId, 0);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
                     // The request is subscribed on the io scheduler, so the network work runs off
                     // the calling thread.
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     PaymentActionHandler handler = new PaymentActionHandler(api.requestFactory, 17);
                     // The steps run in this order: build the request, send it through the request
                     // factory, unwrap the response, then map the purchase data object to the
@@ -114,7 +114,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     ProductType type;
                     // A null product type, or one with no matching switch-map entry, is sent as
                     // null in the request.
@@ -203,9 +203,9 @@ public final class PayOperation implements Task {
                     api.getClass();
                     PurchasesRequest request = new PurchasesRequest(type, status, state, 3);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     PaymentActionHandler handler = new PaymentActionHandler(1, api.requestFactory, RequestFactory.class, "createRequest",
                             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                             0, 0, 21);
@@ -223,7 +223,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    StatusSource source = ((ComponentProvider) component.provider.getValue()).payComponent().core.statusHolder.source;
+                    StatusSource source = ((ComponentProvider) component.components.getValue()).payComponent().core.statusHolder.source;
                     source.getClass();
                     // The loaded status is mapped by StatusMapper. The outer ChainedSingle then
                     // applies StatusErrorMapper to that chain.
@@ -262,7 +262,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     ProductId productId = new ProductId(productIdValue);
                     Quantity quantity;
                     if (quantityValue != null) {
@@ -292,7 +292,7 @@ public final class PayOperation implements Task {
                             if (typeIndex != 2) {
                                 // Any switch-map index other than 1 or 2 ends dispatch here, and
                                 // the callback is never completed.
-                                Errors.noWhenBranchMatched();
+                                Failures.noWhenBranchMatched();
                                 return;
                             }
                             preferredType = PreferredPurchaseType.TWO_STEP;
@@ -366,7 +366,7 @@ public final class PayOperation implements Task {
                                 flow = TwoStepFlow.INSTANCE;
                                 break;
                             default:
-                                Errors.noWhenBranchMatched();
+                                Failures.noWhenBranchMatched();
                                 return;
                         }
                         task = core.purchase(params, flow, purchaseTheme, bindingEngine);
@@ -404,7 +404,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     ProductId productId = new ProductId(productIdValue);
                     Quantity quantity;
                     if (quantityValue != null) {
@@ -485,12 +485,12 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                     // A null payload is passed to the confirm request as null.
                     DeveloperPayload developerPayload = payloadValue != null ? new DeveloperPayload(payloadValue) : null;
                     payComponent.getClass();
-                    KeyValuePair[] sdkParams = new KeyValuePair[3];
+                    Pair[] sdkParams = new Pair[3];
                     PayCore core = payComponent.core;
                     core.getClass();
                     AnalyticsTracker analytics = core.analytics;
@@ -501,10 +501,10 @@ public final class PayOperation implements Task {
                     SdkInfo sdkInfo = analytics.sdkInfoSource.repository.load();
                     // The three SDK parameters are always added in the same order: name, type,
                     // version.
-                    sdkParams[0] = new KeyValuePair("sdkName", "ru.rustore.sdk:pay");
+                    sdkParams[0] = new Pair("sdkName", "ru.rustore.sdk:pay");
                     String sdkType = sdkInfo.type;
-                    sdkParams[1] = new KeyValuePair("sdkType", sdkType);
-                    sdkParams[2] = new KeyValuePair("sdkVersion", "11.1.0");
+                    sdkParams[1] = new Pair("sdkType", sdkType);
+                    sdkParams[2] = new Pair("sdkVersion", "11.1.0");
                     commonParams.putAll(MapUtils.toMap(sdkParams));
                     // The sandbox flag is sent as the string "1" or "0".
                     boolean sandbox = analytics.sandboxSource.load().sandbox;
@@ -513,7 +513,7 @@ public final class PayOperation implements Task {
                         sandboxValue = "1";
                     } else {
                         if (sandbox) {
-                            Errors.noWhenBranchMatched();
+                            Failures.noWhenBranchMatched();
                             return;
                         }
                         sandboxValue = "0";
@@ -541,9 +541,9 @@ public final class PayOperation implements Task {
                     apiClient.getClass();
                     ConfirmRequest request = new ConfirmRequest(purchaseId, developerPayload);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     PaymentActionHandler handler = new PaymentActionHandler(1, apiClient.requestFactory, RequestFactory.class, "createRequest",
                             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                             0, 0, 2);
@@ -575,7 +575,7 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                     AcknowledgementState mappedState = Mappers.createAcknowledgementStateOrNull(stateValue);
                     // A state with no mapping falls back to AcknowledgementState.UNKNOWN, so the
@@ -596,9 +596,9 @@ public final class PayOperation implements Task {
                     api.getClass();
                     AcknowledgeRequest request = new AcknowledgeRequest(purchaseId, api, state, developerPayload, 0);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, api.requestFactory, RequestFactory.class, "createRequest",
                             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                             0, 0, 9);
@@ -622,8 +622,8 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    KeyValuePair[] sdkParams = new KeyValuePair[3];
-                    PayComponent payComponent = ((ComponentProvider) component.provider.getValue()).payComponent();
+                    Pair[] sdkParams = new Pair[3];
+                    PayComponent payComponent = ((ComponentProvider) component.components.getValue()).payComponent();
                     PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                     payComponent.getClass();
                     PayCore core = payComponent.core;
@@ -634,10 +634,10 @@ public final class PayOperation implements Task {
                     ParamMap eventParamsBuilder = new ParamMap();
                     ParamMap commonParams = new ParamMap();
                     SdkInfo sdkInfo = analytics.sdkInfoSource.repository.load();
-                    sdkParams[0] = new KeyValuePair("sdkName", "ru.rustore.sdk:pay");
+                    sdkParams[0] = new Pair("sdkName", "ru.rustore.sdk:pay");
                     String sdkType = sdkInfo.type;
-                    sdkParams[1] = new KeyValuePair("sdkType", sdkType);
-                    sdkParams[2] = new KeyValuePair("sdkVersion", "11.1.0");
+                    sdkParams[1] = new Pair("sdkType", sdkType);
+                    sdkParams[2] = new Pair("sdkVersion", "11.1.0");
                     commonParams.putAll(MapUtils.toMap(sdkParams));
                     boolean sandbox = analytics.sandboxSource.load().sandbox;
                     String sandboxValue;
@@ -645,7 +645,7 @@ public final class PayOperation implements Task {
                         sandboxValue = "1";
                     } else {
                         if (sandbox) {
-                            Errors.noWhenBranchMatched();
+                            Failures.noWhenBranchMatched();
                             return;
                         }
                         sandboxValue = "0";
@@ -671,9 +671,9 @@ public final class PayOperation implements Task {
                     apiClient.getClass();
                     PurchaseIdRequest request = new PurchaseIdRequest(purchaseId, 1);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, apiClient.requestFactory, RequestFactory.class, "createRequest",
                             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                             0, 0, 28);
@@ -695,15 +695,15 @@ public final class PayOperation implements Task {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                                 null, 2, null);
                     }
-                    DeviceRepository deviceRepository = ((ComponentProvider) component.provider.getValue()).payComponent().core.deviceRepository;
+                    DeviceRepository deviceRepository = ((ComponentProvider) component.components.getValue()).payComponent().core.deviceRepository;
                     DeviceRemoteDataSource remote = deviceRepository.remote;
                     DeviceApi api = remote.api;
                     api.getClass();
                     DeviceRequest request = DeviceRequest.INSTANCE;
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    SchedulerRegistry registry = Schedulers.registry;
-                    Scheduler scheduler = Schedulers.io();
-                    ScheduledSingle scheduled = Singles.subscribeOn(scheduler, wrapper, scheduler);
+                    LazyValue registry = PaySchedulers.holder;
+                    PayScheduler scheduler = PaySchedulers.io();
+                    ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, api.requestFactory, RequestFactory.class, "createRequest",
                             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                             0, 0, 11);

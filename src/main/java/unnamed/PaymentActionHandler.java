@@ -17,7 +17,7 @@ import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
  * Function reference of arity 1 whose invoke() behaves according to kind. Each kind casts the
  * receiver and the argument to its own types, so a mismatched pair fails with ClassCastException.
  */
-public final class PaymentActionHandler extends FunctionReferenceBase implements Continuation {
+public final class PaymentActionHandler extends FunctionReferenceBase implements Continuation, PaymentPluginImpl {
     public final int kind;
 
     /**
@@ -84,7 +84,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Object obj3 = this.receiver;
                 obj.getClass();
                 String str = (String) obj;
-                ConfigSaver impl = (ConfigSaver) obj3;
+                ProceedViewModel impl = (ProceedViewModel) obj3;
                 impl.getClass();
                 ConfigState configState = (ConfigState) impl.owner.configFlow.getValue();
                 // A new request is built from a snapshot of the current config on every call, so
@@ -153,8 +153,8 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 PaymentInput paymentInput = (PaymentInput) obj;
                 PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) obj7;
                 viewModel.getClass();
-                PaymentProcessor processor = (PaymentProcessor) viewModel.components.paymentProcessor.getValue();
-                PaymentScreenState screenState = (PaymentScreenState) viewModel.stateFlow.current;
+                PaymentProcessor processor = (PaymentProcessor) viewModel.payClient.paymentProcessor.getValue();
+                PaymentScreenState screenState = (PaymentScreenState) viewModel.stateHolder.state;
                 StateCallback updateState = new StateCallback(viewModel, 7);
                 StateCallback finish = new StateCallback(viewModel, 8);
                 StateCallback keepSubscription = new StateCallback(viewModel, 9);
@@ -190,7 +190,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                             ChainedSingle chained = new ChainedSingle(deferred, mapper, 1);
                             // The chain is subscribed on the background scheduler. Results come
                             // back through callback or onFailure.
-                            BackgroundScheduler scheduler = SchedulerProvider.background();
+                            PayScheduler scheduler = PaySchedulers.background();
                             ScheduledSingle scheduled = new ScheduledSingle(chained, scheduler, 0);
                             SuccessHandler onSuccess = new SuccessHandler(callback, 0);
                             // A product purchase passes the fixed type code 3. The invoice
@@ -210,12 +210,12 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     if (!(invoiceState.actionState instanceof ActionInProgress)) {
                         // The type code is computed before the locked and finished checks, but
                         // only the request path uses it.
-                        int typeCode = PaymentTypeCodes.codeOf(invoiceState.info.paymentType);
+                        int typeCode = PaymentTypeCodes.codeOf(invoiceState.info.purchaseType);
                         // Same gate as the product branch: locked or finished ends with
                         // EmptyResult.
                         if (!invoiceState.locked && !PaymentProcessor.isFinished(invoiceState.actionState)) {
                             updateState.invoke(InvoicePayState.copy(invoiceState, null, new ActionInProgress(invoiceState.actionState.payload()), null, null, null, null, 4093));
-                            PaymentInfo info = invoiceState.info;
+                            PurchaseInfo info = invoiceState.info;
                             InvoiceId invoiceId = info.invoiceId;
                             String token = paymentInput.paymentToken;
                             PurchaseId purchaseId = info.purchaseId;
@@ -229,7 +229,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                             DeferredSingle deferred = new DeferredSingle(task);
                             ApiCallMapper mapper = new ApiCallMapper(api, request, 10);
                             ChainedSingle chained = new ChainedSingle(deferred, mapper, 1);
-                            BackgroundScheduler scheduler = SchedulerProvider.background();
+                            PayScheduler scheduler = PaySchedulers.background();
                             ScheduledSingle scheduled = new ScheduledSingle(chained, scheduler, 0);
                             SuccessHandler onSuccess = new SuccessHandler(callback, 0);
                             FailureHandler onFailure = new FailureHandler(processor, token, typeCode, invoiceId, attempt, 0);
@@ -243,7 +243,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 } else if (screenState instanceof InvoiceSheetState) {
                     InvoiceSheetState sheetState = (InvoiceSheetState) screenState;
                     if (!(sheetState.actionState instanceof ActionInProgress)) {
-                        int typeCode = PaymentTypeCodes.codeOf(sheetState.info.paymentType);
+                        int typeCode = PaymentTypeCodes.codeOf(sheetState.info.purchaseType);
                         // Unlike the other two states, the sheet state has no locked check here.
                         // Only a finished action stops it.
                         if (PaymentProcessor.isFinished(sheetState.actionState)) {
@@ -252,7 +252,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                             // Same ordering as above: mark in-progress, then build and subscribe
                             // the request.
                             updateState.invoke(InvoiceSheetState.copy(sheetState, null, new ActionInProgress(sheetState.actionState.payload()), null, null, false, null, 4093));
-                            PaymentInfo info = sheetState.info;
+                            PurchaseInfo info = sheetState.info;
                             InvoiceId invoiceId = info.invoiceId;
                             String token = paymentInput.paymentToken;
                             PurchaseId purchaseId = info.purchaseId;
@@ -266,7 +266,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                             DeferredSingle deferred = new DeferredSingle(task);
                             ApiCallMapper mapper = new ApiCallMapper(api, request, 10);
                             ChainedSingle chained = new ChainedSingle(deferred, mapper, 1);
-                            BackgroundScheduler scheduler = SchedulerProvider.background();
+                            PayScheduler scheduler = PaySchedulers.background();
                             ScheduledSingle scheduled = new ScheduledSingle(chained, scheduler, 0);
                             SuccessHandler onSuccess = new SuccessHandler(callback, 0);
                             FailureHandler onFailure = new FailureHandler(processor, token, typeCode, invoiceId, attempt, 0);
@@ -326,7 +326,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Object obj11 = this.receiver;
                 obj.getClass();
                 String str2 = (String) obj;
-                ConfigHolder saver = (ConfigHolder) obj11;
+                PurchaseWebViewModel saver = (PurchaseWebViewModel) obj11;
                 saver.getClass();
                 ConfigState configState2 = (ConfigState) saver.owner.configFlow.getValue();
                 // Same as kind 6: the config is snapshotted per call.
@@ -426,26 +426,26 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     StateChange stateChange = (StateChange) obj;
                     PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) obj17;
                     PaymentStatus status = stateChange.status;
-                    PaymentInfo info = stateChange.info;
+                    PurchaseInfo info = stateChange.info;
                     boolean autoClosePayment = stateChange.autoClosePayment;
                     // The consent screen is shown only when the policy requires it and consent was
                     // never asked. In that case onStateChanged is not called on this path.
-                    if (info.consentPolicy == 1 && status.consentStatus == PermissionStatus.NOT_REQUESTED) {
+                    if (info.paymentProvider == 1 && status.consentStatus == PermissionStatus.NOT_REQUESTED) {
                         // Consent has not been asked yet: show the consent screen first
-                        ConsentNavigator navigator = (ConsentNavigator) viewModel.components.consentNavigator.getValue();
-                        KeyValue[] arguments = new KeyValue[2];
+                        ConsentNavigator navigator = (ConsentNavigator) viewModel.payClient.consentNavigator.getValue();
+                        Pair[] arguments = new Pair[2];
                         PermissionStatus consentStatus = status.consentStatus;
                         PurchaseId purchaseId = info.purchaseId;
                         NavigationHost host = navigator.host;
-                        ScreenFragment fragment = new ConsentFragment();
-                        arguments[0] = new KeyValue("consentStatus", consentStatus);
-                        arguments[1] = new KeyValue("purchaseId", purchaseId);
-                        fragment.applyArguments(Bundles.of(arguments));
-                        ScreenManager manager = host.screenManager();
+                        BaseFragment fragment = new ConsentFragment();
+                        arguments[0] = new Pair("consentStatus", consentStatus);
+                        arguments[1] = new Pair("purchaseId", purchaseId);
+                        fragment.setArguments(BundleFactory.create(arguments));
+                        FragmentHostManager manager = host.screenManager();
                         // Without a screen manager, nothing is shown and the state change is
                         // dropped.
                         if (manager != null) {
-                            ScreenTransaction transaction = ScreenTransactions.begin(manager, R.anim.sdk_pay_anim_fade_in);
+                            FragmentTransaction transaction = FragmentTransactions.beginTransaction(manager, R.anim.sdk_pay_anim_fade_in);
                             // The fragment is tagged with its simple class name. The same name is
                             // used as the back-stack name, so the entry can be found or popped by
                             // that name.
@@ -453,7 +453,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                             String simpleName = ConsentFragment.class.getSimpleName();
                             // When back-stack use is disallowed, illegalState is raised, and the
                             // null return is only reached if it does not throw.
-                            if (!transaction.allowBackStack) {
+                            if (!transaction.allowAddToBackStack) {
                                 Failures.illegalState("This FragmentTransaction is not allowed to be added to the back stack.");
                                 return null;
                             }
@@ -469,7 +469,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     Object obj18 = this.receiver;
                     obj.getClass();
                     String str3 = (String) obj;
-                    SessionHandler stateHolder = (SessionHandler) obj18;
+                    PaymentResultHandler stateHolder = (PaymentResultHandler) obj18;
                     stateHolder.getClass();
                     stateHolder.store.getClass();
                     // The string is parsed before save(), so a parse failure means nothing gets
@@ -482,7 +482,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     Object obj20 = this.receiver;
                     obj.getClass();
                     Throwable th5 = (Throwable) obj;
-                    ((PurchaseCreationViewModel) obj20).onError(th5);
+                    ((PurchaseCreationViewModel) obj20).showPurchaseError(th5);
                     return SuspendedValue.INSTANCE;
                 }
             } else {

@@ -40,7 +40,7 @@ import ru.rustore.sdk.pay.model.Url;
  * things in each branch, and every branch casts them, so the constructor arguments must match the
  * types that branch expects or a ClassCastException follows.
  */
-public final class PaymentFlowContinuation extends ArityLambda implements UnaryFunction {
+public final class PaymentFlowContinuation extends ArityLambda implements Continuation {
    public final int stateIndex;
    public final Object receiver;
    public final Object payload;
@@ -86,7 +86,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                InstallationRecord candidate = (InstallationRecord) input;
                long current = ((VersionCode) this.payload).code;
                InstallationHolder holder = (InstallationHolder) this.receiver;
-               StoredInstallation storedRecord = holder.store.read();
+               InstallationRecord storedRecord = holder.store.read();
                // Persist only when the candidate describes the running build: a first install
                // needs no stored record, and an upgrade needs a stored version code strictly below
                // the candidate's. For example, stored 5, candidate 7, running 7 writes; stored 7,
@@ -159,7 +159,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                PaymentWebFragment fragment = (PaymentWebFragment) this.receiver;
                Url url = urlHolder.url;
                Bundle state = (Bundle) this.payload;
-               LazyViewModel holder = fragment.viewModel;
+               LazyValue holder = fragment.viewModel;
                WebView webView = fragment.webView;
                if (webView != null) {
                   int color = ThemeUtils.resolveColorRes(fragment.requireContext(), R.attr.sdk_pay_surface_primary, R.color.sdk_pay_surface_primary_light);
@@ -227,7 +227,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                      webContainer.setVisibility(0);
                   }
                   Bundle savedState = (Bundle) this.payload;
-                  LazyViewModel holder = screen.viewModel;
+                  LazyValue holder = screen.viewModel;
                   WebView webView = screen.webContainer;
                   if (webView != null) {
                      int color = ThemeUtils.resolveColorRes(screen.requireContext(), R.attr.sdk_pay_surface_primary, R.color.sdk_pay_surface_primary_light);
@@ -310,12 +310,12 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                ClientConfig config = context.config;
                PurchaseRequest pingRequest = new PurchaseRequest(pid, config, productIds, count);
                SingleWrapper pingSource = new SingleWrapper(pingRequest);
-               LazyValue ioSchedulerHolder = IoDispatchers.ioHolder;
-               TaskScheduler ioScheduler = IoDispatchers.io();
+               LazyValue ioSchedulerHolder = PaySchedulers.holder;
+               PayScheduler ioScheduler = PaySchedulers.io();
                // The ping request is subscribed on the IO scheduler so the network call stays off
                // the caller's thread.
                SubscribeOnSingle pingStart = FragmentTransactions.subscribeOn(ioScheduler, pingSource, ioScheduler);
-               BoundFunctionRef transportRef = new BoundFunctionRef(1, config.requestFactory, RequestApi.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 20);
+               BoundFunctionRef transportRef = new BoundFunctionRef(1, config.requestFactory, RequestFactory.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 20);
                SingleChain pingChain = new SingleChain(pingStart, transportRef, 1);
                MapperFunction purchaseMapper = new MapperFunction(context, 6);
                SingleChain parsed = SingleOps.zip(pingChain, purchaseMapper);
@@ -550,13 +550,13 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) this.receiver;
                PaymentMethod paymentMethod = ((PaymentSheetState) this.payload).paymentMethod;
                Set deniedCodes = PurchaseCreationViewModel.deniedStatuses;
-               int paymentType = PurchaseTypeMapper.toCode(params.paymentType);
+               int paymentType = PurchaseTypeCodes.of(params.paymentType);
                InvoiceId invoiceId = params.invoiceId;
                PurchaseId purchaseId = params.purchaseId;
                PurchaseComponent component = viewModel.payClient;
-               AnalyticsHolder analyticsHolder = (AnalyticsHolder) component.analyticsHolder.getValue();
-               AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-               analyticsEvent.putAll(analyticsHolder.baseParams.collect());
+               AnalyticsService analyticsHolder = (AnalyticsService) component.analyticsService.getValue();
+               ParamsBuilder analyticsEvent = new ParamsBuilder();
+               analyticsEvent.putAll(analyticsHolder.paramsProvider.getCommonParams());
                String purchaseType;
                // purchase_type codes: "3" for card, "4" for SBP, "2" for wallet. Any other method
                // logs and returns null before the analytics event is sent or the purchase tracked.
@@ -576,8 +576,8 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                Equality.putIdentifiers(analyticsEvent, paymentTypeValue, invoiceId);
                String purchaseValue = purchaseId.getValue();
                analyticsEvent.put("purchaseId", purchaseValue);
-               AnalyticsEvent finalEvent = analyticsEvent.build();
-               analyticsHolder.sink.log("paySheet.purchaseProduct", finalEvent);
+               ParamsBuilder finalEvent = analyticsEvent.build();
+               analyticsHolder.tracker.track("paySheet.purchaseProduct", finalEvent);
                PurchaseKey key = new PurchaseKey(purchaseId, invoiceId);
                PurchaseStatusHolder statusHolder = (PurchaseStatusHolder) component.purchaseStatusHolder.getValue();
                PurchaseTracker tracker = statusHolder.tracker;
@@ -591,11 +591,11 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                return SingleOps.zip(loader.load(purchaseId), zipFunction);
             }
             case 16: {
-               PaymentResultScreen resultScreen = (PaymentResultScreen) input;
+               UrlHolder resultScreen = (UrlHolder) input;
                ResultWebScreen screen = (ResultWebScreen) this.receiver;
                Url url = resultScreen.url;
                Bundle savedState = (Bundle) this.payload;
-               LazyViewModel holder = screen.viewModel;
+               LazyValue holder = screen.viewModel;
                WebView webView = screen.webView;
                if (webView != null) {
                   int color = ThemeUtils.resolveColorRes(screen.requireContext(), R.attr.sdk_pay_surface_primary, R.color.sdk_pay_surface_primary_light);
@@ -629,14 +629,14 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                SbpSelection selection = (SbpSelection) input;
                Url deepLink = selection.deepLink;
                SbpPaymentScreen screen = (SbpPaymentScreen) this.receiver;
-               SbpAnalytics analytics = screen.analytics;
+               AnalyticsService analytics = screen.analytics;
                SbpPayload payload = (SbpPayload) this.payload;
                PackageName packageName = payload.packageName;
                int paymentTypeCode = SbpPaymentScreen.paymentCode(screen);
                InvoiceId invoiceId = selection.invoiceId;
                PurchaseId purchaseId = selection.purchaseId;
-               AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-               analyticsEvent.putAll(analytics.baseParams.collect());
+               ParamsBuilder analyticsEvent = new ParamsBuilder();
+               analyticsEvent.putAll(analytics.paramsProvider.getCommonParams());
                analyticsEvent.put("selectedBankName", packageName.getValue());
                // The payment-type entry is left out when the code is 0.
                if (paymentTypeCode != 0) {
@@ -644,8 +644,8 @@ public final class PaymentFlowContinuation extends ArityLambda implements UnaryF
                }
                analyticsEvent.put("invoiceId", invoiceId.getValue());
                analyticsEvent.put("purchaseId", purchaseId.getValue());
-               AnalyticsEvent totalEvent = analyticsEvent.build();
-               analytics.sink.log("PaySheetPaymentSBP.selected", totalEvent);
+               ParamsBuilder totalEvent = analyticsEvent.build();
+               analytics.tracker.track("PaySheetPaymentSBP.selected", totalEvent);
                PaymentSheetState sheetState = screen.sharedState.holder.store.sheet;
                // The bank app launcher runs only with an active sheet state; without one the
                // screen fails with an invalid-active-purchase error, and the steps below still

@@ -86,6 +86,81 @@ public final class PaymentNavigator {
         }
     }
 
+    public final void openUrl(Url url) {
+        openUrl(url.getValue());
+    }
+
+    public final void openDocument(String url) {
+        openUrl(url);
+    }
+
+    public final void openBankApp(String link) {
+        openUrl(link);
+    }
+
+    /**
+     * With showResult the result screen replaces the back stack; otherwise the sheet closes with
+     * the result.
+     */
+    public final void finish(PaymentResult result, boolean showResult) {
+        if (showResult) {
+            showPurchaseResult(result, true);
+            return;
+        }
+        PaymentHostFragment paymentHostFragment = this.hostFragment;
+        if (paymentHostFragment != null) {
+            paymentHostFragment.finish(result);
+        }
+    }
+
+    public final void openSberPay(PurchaseId purchaseId) {
+        showPaymentScreen(new SberPayFragment(), purchaseId);
+    }
+
+    public final void openSberPayRbs(String link, PurchaseId purchaseId) {
+        // The state screen is in place before the link leaves for the SberPay app.
+        showPurchaseOrWait(purchaseId);
+        openUrl(link);
+    }
+
+    public final void openSbpQr(PurchaseId purchaseId) {
+        showPaymentScreen(new SbpQrFragment(), purchaseId);
+    }
+
+    public final void openPlatformPay(PurchaseId purchaseId) {
+        showPaymentScreen(new PlatformPayFragment(), purchaseId);
+    }
+
+    private void showPaymentScreen(BaseFragment fragment, PurchaseId purchaseId) {
+        fragment.setArguments(BundleFactory.create(new Pair("purchaseId", purchaseId)));
+        FragmentHostManager manager = findFragmentManager();
+        if (manager != null) {
+            FragmentTransaction transaction = FragmentTransactions.beginTransaction(manager, R.anim.sdk_pay_anim_fade_in);
+            String simpleName = fragment.getClass().getSimpleName();
+            transaction.addOperation(R.id.sdk_pay_pay_container, fragment, simpleName, 1);
+            if (transaction.allowAddToBackStack) {
+                transaction.addToBackStack = true;
+                transaction.backStackName = simpleName;
+                transaction.commit(true);
+                return;
+            }
+            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+    }
+
+    /**
+     * Shows the purchase state screen, or keeps waiting on it when it is already on top, so
+     * coming back from a bank app never stacks it twice.
+     */
+    public final void showPurchaseOrWait(PurchaseId purchaseId) {
+        FragmentHostManager manager = findFragmentManager();
+        int size = manager != null ? manager.backStack.size() : 0;
+        if (size > 0 && PurchaseStateFragment.class.getSimpleName().equals(manager.backStack.get(size - 1).backStackName)) {
+            return;
+        }
+        showPurchaseState(purchaseId);
+    }
+
     public final void showBindingPurchase(String bindingId, PurchaseId purchaseId) {
         BaseFragment fragment = new BindingPurchaseFragment();
         // The raw string is wrapped in BindingId, while the purchase id is passed as is.

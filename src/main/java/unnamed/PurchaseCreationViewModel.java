@@ -80,8 +80,8 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 CallableSingle callableSingle = new CallableSingle(requestFactory);
                 PayScheduler ioScheduler = PayScheduler.class.cast(PaySchedulers.io());
                 // The request is created and run on the io scheduler.
-                SingleWrapper requestSingle = PayHelpers.scheduleOn(ioScheduler, callableSingle, ioScheduler);
-                CreateRequestReference createRequest = new CreateRequestReference(1, dataSource.executor, RequestExecutor.class, "createRequest",
+                SubscribeOnSingle requestSingle = FragmentTransactions.subscribeOn(ioScheduler, callableSingle, ioScheduler);
+                FunctionReference createRequest = new FunctionReference(1, dataSource.executor, RequestFactory.class, "createRequest",
                         "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                         0, 0, 0);
                 SingleTransform mappedRequest = SingleErrors.mapError(new SingleTransform(requestSingle, createRequest, 1), new ProductRepositoryCallback(repository, 25));
@@ -110,8 +110,8 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 CallableSingle callableSingle = new CallableSingle(requestFactory);
                 LazyValue schedulersHolder = PaySchedulers.holder;
                 PayScheduler ioScheduler = PaySchedulers.io();
-                SingleWrapper requestSingle = PayHelpers.scheduleOn(ioScheduler, callableSingle, ioScheduler);
-                PaymentActionHandler createRequest = new PaymentActionHandler(1, dataSource.executor, RequestExecutor.class, "createRequest",
+                SubscribeOnSingle requestSingle = FragmentTransactions.subscribeOn(ioScheduler, callableSingle, ioScheduler);
+                PaymentActionHandler createRequest = new PaymentActionHandler(1, dataSource.executor, RequestFactory.class, "createRequest",
                         "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                         0, 0, 7);
                 SingleTransform mappedRequest = SingleErrors.mapError(new SingleTransform(requestSingle, createRequest, 1), new SubscriptionRepositoryCallback(repository, 2));
@@ -169,9 +169,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
      * list; with no match no item is selected, and duplicates of the method are all selected.
      */
     public static ArrayList withSelectedMethod(List list, PaymentMethod method) {
-        ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
+        ArrayList destination = new ArrayList<>(Joiner.sizeOrDefault(list));
         for (SelectableMethod selectableMethod : (List<SelectableMethod>) list) {
-            boolean selected = CommonUtils.areEqual(selectableMethod.method, method);
+            boolean selected = Equality.equals(selectableMethod.method, method);
             PaymentMethod itemMethod = selectableMethod.method;
             boolean available = selectableMethod.available;
             itemMethod.getClass();
@@ -335,26 +335,26 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         }
         if (e instanceof SecurityCheckRequiredException) {
             NavigationService navigationService = (NavigationService) this.payClient.navigationService.getValue();
-            ValuePair[] arguments = new ValuePair[1];
+            Pair[] arguments = new Pair[1];
             Url checkUrl = ((SecurityCheckRequiredException) e).checkUrl;
             navigationService.getClass();
             checkUrl.getClass();
             PaymentNavigator paymentNavigator = navigationService.navigator;
             paymentNavigator.getClass();
             BaseFragment baseFragment = new SecurityCheckFragment();
-            arguments[0] = new ValuePair("securityCheckUrl", checkUrl);
-            baseFragment.setArguments(BundleFactory.bundleOf(arguments));
-            PayFragmentManager fragmentManager = paymentNavigator.getFragmentManager();
+            arguments[0] = new Pair("securityCheckUrl", checkUrl);
+            baseFragment.setArguments(BundleFactory.create(arguments));
+            FragmentHostManager fragmentManager = paymentNavigator.findFragmentManager();
             // Without a fragment manager the security check is not shown, and the screen stays
             // open with no failure reported.
             if (fragmentManager != null) {
-                PayFragmentTransaction fragmentTransaction = PayHelpers.beginFadeTransaction(fragmentManager, R.anim.sdk_pay_anim_fade_in);
+                FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fragmentManager, R.anim.sdk_pay_anim_fade_in);
                 fragmentTransaction.add(baseFragment, SecurityCheckFragment.class.getSimpleName());
                 String simpleName = SecurityCheckFragment.class.getSimpleName();
                 if (fragmentTransaction.allowAddToBackStack) {
                     fragmentTransaction.addToBackStack = true;
-                    fragmentTransaction.name = simpleName;
-                    fragmentTransaction.commitInternal(true);
+                    fragmentTransaction.backStackName = simpleName;
+                    fragmentTransaction.commit(true);
                     return;
                 }
                 Failures.illegalState("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -400,12 +400,12 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         // loading states ignore it.
         if (method instanceof PspCardsMethod) {
             PurchaseScreenState state = (PurchaseScreenState) this.stateHolder.state;
-            ValuePair infoAndConsent;
+            Pair infoAndConsent;
             if (state instanceof ProductPurchaseContent) {
                 ProductPurchaseContent content = (ProductPurchaseContent) state;
                 PurchaseInfo info = content.purchaseInfo;
                 PermissionStatus consent = content.consentStatus;
-                infoAndConsent = new ValuePair(info, consent);
+                infoAndConsent = new Pair(info, consent);
             } else {
                 if (!(state instanceof SubscriptionPurchaseContent)) {
                     if (state instanceof ApplicationPurchaseContent || state instanceof LoadingContent) {
@@ -417,9 +417,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 SubscriptionPurchaseContent content = (SubscriptionPurchaseContent) state;
                 PurchaseInfo info = content.purchaseInfo;
                 PermissionStatus consent = content.consentStatus;
-                infoAndConsent = new ValuePair(info, consent);
+                infoAndConsent = new Pair(info, consent);
             }
-            ValuePair[] arguments = new ValuePair[2];
+            Pair[] arguments = new Pair[2];
             PurchaseInfo purchaseInfo = (PurchaseInfo) infoAndConsent.first;
             PermissionStatus status = (PermissionStatus) infoAndConsent.second;
             AnalyticsService analyticsService = (AnalyticsService) this.payClient.analyticsService.getValue();
@@ -429,7 +429,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             analyticsService.getClass();
             ParamsBuilder params = new ParamsBuilder();
             params.putAll(analyticsService.paramsProvider.getCommonParams());
-            CommonUtils.putInvoiceParams(params, PayHelpers.purchaseTypeLabel(typeCode), invoiceId);
+            Equality.putIdentifiers(params, FragmentTransactions.toStringValue(typeCode), invoiceId);
             params.put("purchaseId", purchaseId.getValue());
             ParamsBuilder builtParams = params.build();
             // The click is tracked before navigation, so it is sent even when no fragment manager
@@ -442,20 +442,20 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             PaymentNavigator navigator = navigationService.navigator;
             navigator.getClass();
             BaseFragment fragment = new ConsentFragment();
-            arguments[0] = new ValuePair("consentStatus", status);
-            arguments[1] = new ValuePair("purchaseId", id);
-            fragment.setArguments(BundleFactory.bundleOf(arguments));
-            PayFragmentManager fragmentManager = navigator.getFragmentManager();
+            arguments[0] = new Pair("consentStatus", status);
+            arguments[1] = new Pair("purchaseId", id);
+            fragment.setArguments(BundleFactory.create(arguments));
+            FragmentHostManager fragmentManager = navigator.findFragmentManager();
             if (fragmentManager != null) {
-                PayFragmentTransaction fragmentTransaction = PayHelpers.beginFadeTransaction(fragmentManager, R.anim.sdk_pay_anim_fade_in);
+                FragmentTransaction fragmentTransaction = FragmentTransactions.beginTransaction(fragmentManager, R.anim.sdk_pay_anim_fade_in);
                 // The consent fragment is added to the pay container and to the back stack under
                 // its simple class name, so back returns to the sheet.
-                fragmentTransaction.doAddOp(R.id.sdk_pay_pay_container, fragment, ConsentFragment.class.getSimpleName(), 1);
+                fragmentTransaction.addOperation(R.id.sdk_pay_pay_container, fragment, ConsentFragment.class.getSimpleName(), 1);
                 String simpleName = ConsentFragment.class.getSimpleName();
                 if (fragmentTransaction.allowAddToBackStack) {
                     fragmentTransaction.addToBackStack = true;
-                    fragmentTransaction.name = simpleName;
-                    fragmentTransaction.commitInternal(true);
+                    fragmentTransaction.backStackName = simpleName;
+                    fragmentTransaction.commit(true);
                     return;
                 }
                 Failures.illegalState("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -466,7 +466,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         // The repository is written only when the selection actually changes, so its subject emits
         // once per real change. The screen state and the analytics event below are still updated
         // on every call.
-        if (!CommonUtils.areEqual(((SelectedMethodRepository) this.payClient.selectedMethodRepository.getValue()).selected, method)) {
+        if (!Equality.equals(((SelectedMethodRepository) this.payClient.selectedMethodRepository.getValue()).selected, method)) {
             SelectedMethodRepository repository = (SelectedMethodRepository) this.payClient.selectedMethodRepository.getValue();
             repository.selected = method;
             repository.subject.onNext(method);
@@ -507,10 +507,10 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         }
         // In the loading state the repository still receives the new selection, but there is no
         // screen state to update and no event is tracked.
-        CommonUtils.areEqual(k, LoadingContent.INSTANCE);
+        Equality.equals(k, LoadingContent.INSTANCE);
     }
 
-    public final void onPurchaseLoaded(PaymentMethodsInfo methodsInfo, PurchaseInfo purchaseInfo, boolean reloaded) {
+    public final void onStateChanged(PaymentStatus methodsInfo, PurchaseInfo purchaseInfo, boolean reloaded) {
         PaymentMethod preselectedMethod = methodsInfo.preselectedMethod;
         PermissionStatus consentStatus = methodsInfo.consentStatus;
         List methods = methodsInfo.methods;
@@ -621,7 +621,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         analyticsService.getClass();
         ParamsBuilder params = new ParamsBuilder();
         params.putAll(analyticsService.paramsProvider.getCommonParams());
-        CommonUtils.putInvoiceParams(params, PayHelpers.purchaseTypeLabel(typeCode), invoiceId);
+        Equality.putIdentifiers(params, FragmentTransactions.toStringValue(typeCode), invoiceId);
         params.put("purchaseId", purchaseId.getValue());
         ParamsBuilder builtParams = params.build();
         analyticsService.tracker.track("PaySheetLoaded", builtParams);
@@ -673,7 +673,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             method = null;
         }
         String url = pspOffer ? "https://money.mail.ru/oferta/dmr_psp_apps"
-                : CommonUtils.areEqual(method, MobileCommerceMethod.INSTANCE) ? "https://money.mail.ru/img/oferta_mobile.pdf"
+                : Equality.equals(method, MobileCommerceMethod.INSTANCE) ? "https://money.mail.ru/img/oferta_mobile.pdf"
                 : "https://money.mail.ru/img/cards_conditions.pdf";
         value.getClass();
         value.navigator.openDocument(url);
@@ -868,7 +868,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = f.invoiceId;
             PurchaseId purchaseId = f.purchaseId;
             Iterable methods = ya.methods;
-            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }
@@ -896,7 +896,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = f.invoiceId;
             PurchaseId purchaseId = f.purchaseId;
             Iterable methods = za.methods;
-            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }
@@ -924,7 +924,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = d.invoiceId;
             PurchaseId purchaseId = d.purchaseId;
             Iterable methods = bb.methods;
-            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }

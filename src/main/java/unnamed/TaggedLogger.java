@@ -259,6 +259,13 @@ public final class TaggedLogger {
     }
   }
 
+  // The throwable's message, never formatted, under the logger's prefix, with its stack trace.
+  public static void logError(TaggedLogger logger, Throwable throwable) {
+    if (Log.isLoggable("PlayCore", 6)) {
+      Log.e("PlayCore", TaggedLogger.formatPrefixed(logger.prefix, String.valueOf(throwable.getMessage())), throwable);
+    }
+  }
+
   public void logInfo(
       String message, Object... args
   ) {

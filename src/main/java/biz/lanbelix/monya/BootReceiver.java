@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 
-import unnamed.Base642;
+import unnamed.MonyaUtils;
 import unnamed.Equality;
 
 /**
@@ -25,12 +25,12 @@ public final class BootReceiver extends BroadcastReceiver {
         SharedPreferences prefs = context.getSharedPreferences("monya_reminders", Context.MODE_PRIVATE);
         JSONArray arr;
         // A missing key yields "[]" and unparsable JSON falls back to an empty array, so
-        // scheduleAll always receives a non-null array.
+        // scheduleReminders always receives a non-null array.
         try {
             arr = new JSONArray(prefs.getString("list", "[]"));
         } catch (Exception e) {
             arr = new JSONArray();
         }
-        Base642.scheduleAll(context, arr);
+        MonyaUtils.scheduleReminders(context, arr);
     }
 }

@@ -18,7 +18,7 @@ import android.speech.SpeechRecognizer;
 import org.json.JSONArray;
 
 import unnamed.ChannelHelper;
-import unnamed.Base642;
+import unnamed.MonyaUtils;
 import unnamed.DictationListener;
 import unnamed.ForegroundHelper;
 import unnamed.RestartTask;
@@ -105,7 +105,7 @@ public final class DictationService extends Service {
             SharedPreferences prefs = getPrefs();
             // Corrupt stored phrases make JSONArray throw, and sneakyThrow passes that out, so no
             // notification is built.
-            int phrasesArr = new JSONArray(Base642.decode(prefs.getString("phrases", null))).length();
+            int phrasesArr = new JSONArray(MonyaUtils.decode(prefs.getString("phrases", null))).length();
             // Every label is read from monya_ui and falls back to the built-in default when it is
             // missing or empty.
             if (this.paused) {
@@ -131,7 +131,7 @@ public final class DictationService extends Service {
                 if (tmpl == null || tmpl.length() == 0) {
                     tmpl = "Фраз: {0} · «{1}»";
                 }
-                tmpl = StringUtils.replacePlaceholder(StringUtils.replacePlaceholder(tmpl, "{0}", String.valueOf(phrasesArr)), "{1}",
+                tmpl = StringUtils.replace(StringUtils.replace(tmpl, "{0}", String.valueOf(phrasesArr)), "{1}",
                         lastPhraseText);
             } else if (phrasesArr > 0) {
                 SharedPreferences sharedPreferences4 = getSharedPreferences("monya_ui", 0);
@@ -139,7 +139,7 @@ public final class DictationService extends Service {
                 if (tmpl == null || tmpl.length() == 0) {
                     tmpl = "Фраз: {0} · говорите дальше";
                 }
-                tmpl = StringUtils.replacePlaceholder(tmpl, "{0}", String.valueOf(phrasesArr));
+                tmpl = StringUtils.replace(tmpl, "{0}", String.valueOf(phrasesArr));
             } else {
                 SharedPreferences sharedPreferences5 = getSharedPreferences("monya_ui", 0);
                 tmpl = sharedPreferences5.getString("dict_hint", null);
@@ -214,7 +214,7 @@ public final class DictationService extends Service {
             // hashCode only narrows the choice and equals confirms it. A mismatch breaks out to
             // the fresh-start path.
             switch (action.hashCode()) {
-                case -312552682:
+                case 1301353640:
                     if (action.equals(ACTION_PAUSE)) {
                         // paused is set before cancel, so any later scheduleRestart or
                         // startListening call is ignored until resume.
@@ -233,13 +233,13 @@ public final class DictationService extends Service {
                         return 2;
                     }
                     break;
-                case -1471601350:
+                case 1314854376:
                     if (action.equals(ACTION_CANCEL)) {
                         stopDictation();
                         return 2;
                     }
                     break;
-                case 1929236034:
+                case 1704202864:
                     if (action.equals(ACTION_DONE)) {
                         // MainActivity receives ACTION_DONE in onNewIntent and forwards
                         // "dictationDone" to the web bridge.
@@ -249,7 +249,7 @@ public final class DictationService extends Service {
                         return 2;
                     }
                     break;
-                case -1038303507:
+                case 1748152219:
                     if (action.equals(ACTION_RESUME)) {
                         // paused must be cleared before startListening, which returns early while
                         // paused.
@@ -360,11 +360,11 @@ public final class DictationService extends Service {
         try {
             String trimmed = TextUtils2.trim(phrase).toString();
             if (trimmed.length() == 0) return;
-            JSONArray arr = new JSONArray(Base642.decode(service.getPrefs().getString("phrases", null)));
+            JSONArray arr = new JSONArray(MonyaUtils.decode(service.getPrefs().getString("phrases", null)));
             arr.put(trimmed);
             SharedPreferences.Editor editor = service.getPrefs().edit();
             String jSONArray = arr.toString();
-            editor.putString("phrases", Base642.encode(jSONArray)).apply();
+            editor.putString("phrases", MonyaUtils.encode(jSONArray)).apply();
             if (!service.stopped) {
                 Object systemService = service.getSystemService("notification");
                 NotificationManager mgr = (NotificationManager) systemService;

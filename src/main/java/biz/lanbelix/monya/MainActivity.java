@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import unnamed.BaseActivity;
 import unnamed.Equality;
+import unnamed.MultiHandler;
 import unnamed.PredictiveBackHelper;
 import unnamed.RestorationResult;
 import unnamed.WebViewBridge;
@@ -15,17 +16,17 @@ import unnamed.WebViewBridge;
  */
 public final class MainActivity extends BaseActivity {
     /**
-     * Links the activity result to pendingCallback in onActivityResult.
+     * Links the activity result to pendingAuthResult in onActivityResult.
      */
     public static final int REQ_PERMS = 4711;
 
     public WebViewBridge webBridge;
 
-    public RestorationResult pendingCallback;
+    public RestorationResult pendingAuthResult;
 
-    public boolean voiceReady;
+    public boolean voiceLaunchPending;
 
-    public boolean dictationActive;
+    public boolean dictationDonePending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,6 +37,15 @@ public final class MainActivity extends BaseActivity {
         // Reapplied on every create, so a changed "secure_screen" setting takes effect the next
         // time the screen is created. Off by default.
         applySecureScreen();
+        voiceLaunchPending = Equality.equals(getIntent().getAction(), "biz.lanbelix.monya.VOICE");
+        dictationDonePending = Equality.equals(getIntent().getAction(), DictationService.ACTION_DONE);
+    }
+
+    @Override
+    public void configureFlutterEngine() {
+        webBridge = new WebViewBridge(this, "biz.lanbelix.monya/native");
+        webBridge.setMethodCallHandler(new MultiHandler(this, 0));
+        unnamed.PayPlugin.register(this);
     }
 
     public final void applySecureScreen() {
@@ -66,9 +76,9 @@ public final class MainActivity extends BaseActivity {
         if (requestCode == REQ_PERMS) {
             // The callback completes once with true only for RESULT_OK, then is cleared so it
             // cannot fire twice.
-            if (this.pendingCallback != null)
-                this.pendingCallback.complete(resultCode == RESULT_OK);
-            this.pendingCallback = null;
+            if (this.pendingAuthResult != null)
+                this.pendingAuthResult.complete(resultCode == RESULT_OK);
+            this.pendingAuthResult = null;
         }
     }
 }

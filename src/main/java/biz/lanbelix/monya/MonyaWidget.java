@@ -11,6 +11,6 @@ public final class MonyaWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each widget id is updated separately. An empty id array does nothing.
-        for (int id : appWidgetIds) WidgetUpdater.updateWidget(context, appWidgetManager, id);
+        for (int id : appWidgetIds) WidgetUpdater.update(context, appWidgetManager, id);
     }
 }

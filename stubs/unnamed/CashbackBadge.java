@@ -1,0 +1,14 @@
+// Stand-in for one of the pay SDK's loyalty badges: an amount up to a maximum, in kopecks (outside code).
+package unnamed;
+
+public final class CashbackBadge implements LoyaltyBadge {
+    public final long amount;
+    public final long maxAmount;
+    public final String title;
+
+    public CashbackBadge(long amount, long maxAmount, String title) {
+        this.amount = amount;
+        this.maxAmount = maxAmount;
+        this.title = title;
+    }
+}

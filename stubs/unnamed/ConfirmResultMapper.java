@@ -1,0 +1,22 @@
+// Stand-in for the pay SDK's last step of a confirm: the answer must be about the purchase asked for (outside code).
+package unnamed;
+
+import ru.rustore.sdk.pay.model.PurchaseId;
+
+public final class ConfirmResultMapper implements Continuation {
+    public final PurchaseId purchaseId;
+    public final ConfirmPurchaseRepository repository;
+
+    public ConfirmResultMapper(PurchaseId purchaseId, ConfirmPurchaseRepository repository) {
+        this.purchaseId = purchaseId;
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invoke(Object answeredId) {
+        if (!purchaseId.getValue().equals(answeredId)) {
+            throw new IllegalStateException("Answer about " + answeredId + ", asked for " + purchaseId);
+        }
+        return SuspendedValue.INSTANCE;
+    }
+}

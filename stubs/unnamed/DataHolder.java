@@ -1,0 +1,10 @@
+// Stand-in for the library's data holder (outside code) that DataCallback receives.
+package unnamed;
+
+public final class DataHolder {
+    public final Object data;
+
+    public DataHolder(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pay SDK's loyalty badge mapper; the view model's mapPaymentMethod does the mapping (outside code).
+package unnamed;
+
+public final class LoyaltyBadgeMapper {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the in-app-purchase plug-in's product type message (outside code).
+package unnamed;
+
+public enum ProductType2 {
+    INAPP, SUBS
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Flutter embedding's MethodChannel.Result (outside code): the one answer to a call, kept for the Dart side.
+package unnamed;
+
+public final class RestorationResult {
+    public boolean answered;
+    public boolean notImplemented;
+    public Object value;
+    public String errorCode;
+    public String errorMessage;
+
+    public synchronized void success(Object value) {
+        this.value = value;
+        answer();
+    }
+
+    public synchronized void error(String code, String message, Object details) {
+        errorCode = code;
+        errorMessage = message;
+        value = details;
+        answer();
+    }
+
+    public synchronized void notImplemented() {
+        notImplemented = true;
+        answer();
+    }
+
+    public void complete(boolean ok) {
+        success(ok);
+    }
+
+    private void answer() {
+        answered = true;
+        notifyAll();
+    }
+
+    @Override
+    public synchronized String toString() {
+        return !answered ? "pending" : notImplemented ? "not implemented"
+                : errorCode != null ? "error " + errorCode + ": " + errorMessage : "value " + value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for one of the pay SDK's payment method kinds (outside code, not served by any registry).
+package unnamed;
+
+public final class SberPayMethod implements PaymentMethod {
+    public static final SberPayMethod INSTANCE = new SberPayMethod();
+}

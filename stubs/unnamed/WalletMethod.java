@@ -1,0 +1,6 @@
+// Stand-in for one of the pay SDK's payment method kinds (outside code, not served by any registry).
+package unnamed;
+
+public final class WalletMethod implements PaymentMethod {
+    public static final WalletMethod INSTANCE = new WalletMethod();
+}
