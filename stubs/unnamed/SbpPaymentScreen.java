@@ -1,10 +1,10 @@
-// Stand-in for the pay SDK's SBP screen (outside code): its analytics, shared state, recent banks, events and navigation.
+// Stand-in for the pay SDK's SBP screen (outside code): its analytics, shared state, bank app launcher, events and navigation.
 package unnamed;
 
 public final class SbpPaymentScreen extends BaseFragment {
     public final AnalyticsService analytics;
     public final PaymentStateHolder sharedState;
-    public final RecentBanks launcher = new RecentBanks();
+    public final BankAppLauncher launcher = new BankAppLauncher();
     public final Events events = new Events();
     public final SbpNavigation navigation;
     // The purchase type code (FragmentTransactions.toStringValue), 0 for none.
