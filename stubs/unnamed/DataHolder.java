@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class DataHolder {
-    public final Object data;
-
-    public DataHolder(Object data) {
-        this.data = data;
-    }
 }
