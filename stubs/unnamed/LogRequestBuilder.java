@@ -14,7 +14,6 @@ public final class LogRequestBuilder {
     public Object payload;
     public String backendName;
     public final List<PersistedEvent> scheduled = new ArrayList<>();
-    public final List<Integer> attempts = new ArrayList<>();
 
     public LogRequestBuilder() {
     }
@@ -34,9 +33,8 @@ public final class LogRequestBuilder {
         return new PersistedEvent(backendName, (PriorityMapper) extra, (byte[]) payload);
     }
 
-    // The scheduler keeps each context handed to it, with its attempt number, for the uploader.
+    // The scheduler keeps each context handed to it for the uploader.
     public synchronized void schedule(PersistedEvent context, int attempt, boolean force) {
         scheduled.add(context);
-        attempts.add(attempt);
     }
 }
