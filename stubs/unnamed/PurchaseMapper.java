@@ -24,7 +24,8 @@ public final class PurchaseMapper {
         return new Purchase(new PurchaseId(dto.optString("purchaseId")), new InvoiceId(dto.optString("invoiceId")),
                 orderId != null ? new OrderId(orderId) : null, new ProductId(dto.optString("productId")), type,
                 PurchaseType.valueOf(dto.optString("purchaseType")),
-                type == ProductType.SUBSCRIPTION ? SubscriptionPurchaseStatus.valueOf(status) : ProductPurchaseStatus.valueOf(status),
+                // An unpaid subscription still has its invoice's status.
+                type == ProductType.SUBSCRIPTION && !"INVOICE_CREATED".equals(status) ? SubscriptionPurchaseStatus.valueOf(status) : ProductPurchaseStatus.valueOf(status),
                 new Quantity(dto.optInt("quantity")), payload != null ? new DeveloperPayload(payload) : null,
                 AcknowledgementState.valueOf(dto.optString("acknowledgementState")));
     }
