@@ -5,18 +5,9 @@ public final class RestorationResult {
     public boolean answered;
     public boolean notImplemented;
     public Object value;
-    public String errorCode;
-    public String errorMessage;
 
     public synchronized void success(Object value) {
         this.value = value;
-        answer();
-    }
-
-    public synchronized void error(String code, String message, Object details) {
-        errorCode = code;
-        errorMessage = message;
-        value = details;
         answer();
     }
 
@@ -36,7 +27,6 @@ public final class RestorationResult {
 
     @Override
     public synchronized String toString() {
-        return !answered ? "pending" : notImplemented ? "not implemented"
-                : errorCode != null ? "error " + errorCode + ": " + errorMessage : "value " + value;
+        return !answered ? "pending" : notImplemented ? "not implemented" : "value " + value;
     }
 }

@@ -15,12 +15,10 @@ import java.util.Map;
 public final class BackgroundTask implements Runnable {
     public final Context context;
     public final RestorationResult result;
-    public final int kind;
 
     public BackgroundTask(Context context, RestorationResult result, int kind) {
         this.context = context;
         this.result = result;
-        this.kind = kind;
     }
 
     @Override
