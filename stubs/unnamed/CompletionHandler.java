@@ -15,13 +15,11 @@ public final class CompletionHandler implements Continuation {
     public final Object invoke(Object value) {
         PurchaseCreationViewModel vm = viewModel;
         Object state = vm.stateHolder.state;
-        if (kind == 3) {
-            vm.subscriptions.add(value);
+        if (kind == 3 || kind == 11) {
+            // Keeping a subscription and closing the sheet with a purchase event's result are StateCallback's 9 and 8.
+            new StateCallback(vm, kind == 3 ? 9 : 8).invoke(value);
         } else if (kind == 10) {
             vm.showPurchaseError((Throwable) value);
-        } else if (kind == 11) {
-            // A purchase event is the purchase's final result: the sheet closes with it.
-            ((NavigationService) vm.payClient.navigationService.getValue()).navigator.finish((PaymentResult) value, false);
         } else if (kind == 12) {
             boolean processing = (Boolean) value;
             if (state instanceof ProductPurchaseContent) {
