@@ -14,9 +14,6 @@ public final class ConfirmResultMapper implements Continuation {
 
     @Override
     public Object invoke(Object answeredId) {
-        if (!purchaseId.getValue().equals(answeredId)) {
-            throw new IllegalStateException("Answer about " + answeredId + ", asked for " + purchaseId);
-        }
-        return SuspendedValue.INSTANCE;
+        return ResultMappers.requireAbout(purchaseId, answeredId);
     }
 }

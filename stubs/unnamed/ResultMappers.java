@@ -22,4 +22,12 @@ public final class ResultMappers implements Continuation {
         }
         return purchase.optString("purchaseId");
     }
+
+    // The last step of a confirm or cancel: the answer must be about the purchase asked for.
+    public static Object requireAbout(ru.rustore.sdk.pay.model.PurchaseId purchaseId, Object answeredId) {
+        if (!purchaseId.getValue().equals(answeredId)) {
+            throw new IllegalStateException("Answer about " + answeredId + ", asked for " + purchaseId);
+        }
+        return SuspendedValue.INSTANCE;
+    }
 }
