@@ -23,9 +23,10 @@ public final class KeystoreAead implements Aead {
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] iv = RandomBytes.generate(12);
+        // The key store chooses the IV: a randomized-encryption key refuses one from the caller.
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        byte[] iv = cipher.getIV();
         cipher.updateAAD(associatedData);
         byte[] out = new byte[12 + cipher.getOutputSize(plaintext.length)];
         System.arraycopy(iv, 0, out, 0, 12);

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.crypto.SecretKey;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
+    // The in-memory stand-in plays the device's keystore.
+    @Before
+    public void installKeystore() {
+        KeystoreProvider.install();
+    }
+
     @Test
     public void keyIsCreatedOnceAndSealsWithAad() throws Exception {
         String uri = "android-keystore://k1";

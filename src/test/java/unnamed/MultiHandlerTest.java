@@ -149,6 +149,10 @@ public class MultiHandlerTest {
     RestorationResult call(MultiHandler m, Object msg) throws Exception {
         RestorationResult r = new RestorationResult();
         m.handleRequest(msg, new Engine(r));
+        return await(r);
+    }
+
+    RestorationResult await(RestorationResult r) throws Exception {
         for (int i = 0; i < 500 && !r.answered; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -160,8 +164,8 @@ public class MultiHandlerTest {
 
     @Test
     public void handleRequest() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        List<Map> v = (List) ((List) call(products, List.of(List.of("con_a", "sub_b"))).value).get(0);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Map> v = (List) ((List) await(a.invokeMethod("ru.rustore.sdk.pay/products", "call", List.of(List.of("con_a", "sub_b")))).value).get(0);
         assertEquals(2, v.size());
         assertEquals("sub_b", v.get(1).get("productId"));
         assertEquals("SUBSCRIPTION", v.get(1).get("type"));

@@ -99,10 +99,10 @@ public class PayOperationTest {
 
     @Test
     public void purchaseWithPreferredTypeAndTheme() throws Exception {
-        List r = call(3, "con", "o3", 2L, "pl", "u", "e@x", PurchaseTypeCommon.TWO_STEP, SdkThemeCommon.DARK);
+        List r = call(3, "con", "o3", 2, "pl", "u", "e@x", PurchaseTypeCommon.TWO_STEP, SdkThemeCommon.DARK);
         assertTrue(r.get(1).toString().endsWith(" is not paid: INVOICE_CREATED"));
         assertEquals(SdkTheme.DARK, RuStorePayClientImpl.themeHolder.get());
-        Map p = paid(3, "con", "o3", 2L, "pl", "u", "e@x", PurchaseTypeCommon.TWO_STEP, null);
+        Map p = paid(3, "con", "o3", 2, "pl", "u", "e@x", PurchaseTypeCommon.TWO_STEP, null);
         assertEquals("TWO_STEP", p.get("purchaseType"));
         assertEquals(2, p.get("quantity"));
         assertEquals("pl", p.get("developerPayload"));

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public final class Start {
                 case "call": // call METHOD [JSON arguments]
                     call("biz.lanbelix.monya/native", a[0], a.length > 1 ? a[1] : "");
                     break;
-                case "pay": // pay CODE [JSON argument list]
+                case "pay": // pay CODE|products|authorizationStatus [JSON argument list]
                     call("ru.rustore.sdk.pay/" + a[0], "call", a.length > 1 ? a[1] : "");
                     break;
                 case "launch": // launch ACTION: a new start of the app
@@ -159,6 +160,13 @@ public final class Start {
                     System.out.println("  widget: " + texts(shadowOf(wm).getViewFor(widgetId)));
                     break;
                 }
+                case "store": { // store on|off: whether the app store's app is installed
+                    PackageInfo info = new PackageInfo();
+                    info.packageName = "ru.vk.store";
+                    if (rest.equals("on")) shadowOf(app.getPackageManager()).installPackage(info);
+                    else shadowOf(app.getPackageManager()).removePackage(info.packageName);
+                    break;
+                }
                 case "lock": // lock on|off: whether the device has a secure lock
                     shadowOf((KeyguardManager) app.getSystemService("keyguard")).setIsDeviceSecure(rest.equals("on"));
                     break;
@@ -218,6 +226,10 @@ public final class Start {
                 List<Object> list = new ArrayList<>();
                 for (int i = 0; i < ((JSONArray) json).length(); i++) list.add(dart(((JSONArray) json).get(i)));
                 return list;
+            }
+            if (json instanceof String && ((String) json).matches("[A-Z]\\w*Common\\.[A-Z_]+")) { // a plug-in enum, Dart's form
+                String[] e = ((String) json).split("\\.");
+                return Enum.valueOf((Class) Class.forName("unnamed." + e[0]), e[1]);
             }
             return json == JSONObject.NULL ? null : json;
         }
