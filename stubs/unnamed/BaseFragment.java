@@ -11,6 +11,13 @@ public abstract class BaseFragment {
     public int containerId;
     public FragmentHostManager manager;
 
+    // Called once the fragment is added to its manager, and when it leaves it.
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
+    }
+
     public final void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }

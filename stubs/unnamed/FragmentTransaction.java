@@ -45,12 +45,16 @@ public final class FragmentTransaction implements FragmentHostManager.Action {
         if (addToBackStack) {
             manager.backStack.add(this);
         }
+        for (BaseFragment fragment : added) {
+            fragment.onCreate();
+        }
         return addToBackStack;
     }
 
     public final void pop() {
         for (BaseFragment fragment : added) {
             manager.fragments.remove(fragment);
+            fragment.onDestroy();
             fragment.manager = null;
         }
     }

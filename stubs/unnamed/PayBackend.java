@@ -13,7 +13,7 @@ import ru.rustore.sdk.pay.model.ProductId;
 import ru.rustore.sdk.pay.model.ProductPurchaseParams;
 
 public final class PayBackend {
-    static final Map<String, JSONObject> purchases = new LinkedHashMap<>();
+    public static final Map<String, JSONObject> purchases = new LinkedHashMap<>();
 
     // A product id that starts with "sub" is a subscription, with "con" a consumable product.
     public static String productType(String productId) {
@@ -105,11 +105,15 @@ public final class PayBackend {
             if (id.getValue().trim().isEmpty()) {
                 return error("BAD_REQUEST", "Invalid product id '" + id.getValue() + "'");
             }
-            int price = (Math.floorMod(id.getValue().hashCode(), 100) + 1) * 100;
+            int price = price(id.getValue());
             list.put(new JSONObject().put("productId", id.getValue()).put("type", productType(id.getValue()))
                     .put("amountLabel", price / 100 + " \u20bd").put("price", price).put("currency", "RUB").put("title", id.getValue()));
         }
         return ok(list);
+    }
+
+    public static int price(String productId) {
+        return (Math.floorMod(productId.hashCode(), 100) + 1) * 100;
     }
 
     // An order id names one purchase of its product: asking again answers the purchase made first.

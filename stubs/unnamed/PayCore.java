@@ -1,8 +1,9 @@
-// Stand-in for the pay SDK's core: its repositories, sources and the purchase start (outside code).
+// Stand-in for the pay SDK's core: its repositories, sources and the purchase start with its pay sheet (outside code).
 package unnamed;
 
 import android.content.Context;
 import ru.rustore.sdk.pay.model.ProductPurchaseParams;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.SdkTheme;
 
 public final class PayCore {
@@ -32,16 +33,34 @@ public final class PayCore {
         deviceRepository = new DeviceRepository(new DeviceRemoteDataSource(new DeviceApi(requestFactory)));
     }
 
-    // The purchase is made at the back end on the io scheduler (the same order id answers the same purchase), and the
-    // task ends with it once it is paid, else with the error that it is not. The theme and the binding are what a pay
-    // sheet would be shown with; this stand-in shows none, so paying is the back end's markPaid.
+    // The purchase becomes the active one and the pay sheet opens on a new payment screen, whose start screen makes
+    // the sheet's view model; that creates the purchase at the back end. The task ends when the sheet closes: a failure
+    // with its cause, else the sheet's purchase as the back end now has it (on the io scheduler), once it is paid, or
+    // the error that it is not. The theme and the binding are the sheet's; paying is the back end's markPaid.
     public StateHolder purchase(ProductPurchaseParams params, PurchaseFlow flow, SdkTheme theme, Engine binding) {
-        PayScheduler io = PaySchedulers.io();
-        PurchaseRemoteDataSource remote = purchaseRepository.remote;
-        ReactiveSingle created = new ChainedSingle(SingleOps.subscribeOn(io, new RequestWrapper(new PurchaseCreateRequest(params, flow.purchaseType)), io),
-                new FunctionReference(1, remote.api.requestFactory, RequestFactory.class, "createRequest", "createRequest(RequestType)Single", 0, 0, 0), 1);
-        ReactiveSingle purchase = SingleOps.chain(SingleOps.chain(created, new PurchaseResponseMapper(remote, 0)),
-                new FunctionReference(1, purchaseRepository.mapper, PurchaseMapper.class, "mapToModel", "mapToModel(PurchaseDto)Purchase", 0, 0, 4));
-        return TaskAdapter.fromSingle(SingleOps.chain(purchase, new ResponseMapping(this, 0)));
+        PurchaseComponent component = PurchaseComponent.instance;
+        ProductPurchaseRepository sheet = ((ProductPurchaseInteractor) component.productPurchaseInteractor.getValue()).repository;
+        sheet.purchase = null;
+        ((ActivePurchaseRepository) component.activePurchaseRepository.getValue()).storage.holder.value = new ActivePurchase(new ProductSource(flow.purchaseType), params);
+        StateHolder task = new StateHolder();
+        PaymentNavigator navigator = ((NavigationService) component.navigationService.getValue()).navigator;
+        navigator.hostFragment = new PaymentHostFragment(component.context);
+        navigator.hostFragment.closed = result -> {
+            if (result instanceof ProductPurchaseFailure || sheet.purchase == null) {
+                task.complete(new TaskResult(new Failure(result instanceof ProductPurchaseFailure ? ((ProductPurchaseFailure) result).cause
+                        : new RuStorePaymentException.RuStorePaymentCommonException("The pay sheet closed before its purchase was made", null))));
+                return SuspendedValue.INSTANCE;
+            }
+            PayScheduler io = PaySchedulers.io();
+            PurchaseRemoteDataSource remote = purchaseRepository.remote;
+            ReactiveSingle loaded = new ChainedSingle(SingleOps.subscribeOn(io, new RequestWrapper(new PurchaseIdRequest(sheet.purchase.purchaseId, 0)), io),
+                    new FunctionReference(1, remote.api.requestFactory, RequestFactory.class, "createRequest", "createRequest(RequestType)Single", 0, 0, 0), 1);
+            ReactiveSingle purchase = SingleOps.chain(SingleOps.chain(loaded, new PurchaseResponseMapper(remote, 0)),
+                    new FunctionReference(1, purchaseRepository.mapper, PurchaseMapper.class, "mapToModel", "mapToModel(PurchaseDto)Purchase", 0, 0, 4));
+            TaskAdapter.complete(task, SingleOps.chain(purchase, new ResponseMapping(this, 0)));
+            return SuspendedValue.INSTANCE;
+        };
+        navigator.showPurchaseStart(null);
+        return task;
     }
 }

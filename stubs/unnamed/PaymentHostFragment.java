@@ -7,6 +7,8 @@ import android.content.Context;
 public final class PaymentHostFragment {
     public final FragmentHostManager hostManager;
     public PaymentResult result;
+    // Who started the purchase hears the result when the sheet closes.
+    public Continuation closed;
 
     public PaymentHostFragment(Context context) {
         this.hostManager = new FragmentHostManager(context);
@@ -25,5 +27,8 @@ public final class PaymentHostFragment {
         }
         hostManager.backStack.clear();
         hostManager.fragments.clear();
+        if (closed != null) {
+            closed.invoke(result);
+        }
     }
 }

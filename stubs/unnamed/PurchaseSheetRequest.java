@@ -19,10 +19,10 @@ public final class PurchaseSheetRequest implements RequestType {
         this.loyaltyEnabled = loyaltyEnabled;
     }
 
-    // The back end's answer for the sheet: each unit costs 100 roubles, loyalty gives a bonus point per 10 roubles,
+    // The back end's answer for the sheet: the product's price per unit, loyalty gives a bonus point per 10 roubles,
     // and a subscription, paid monthly, is paid by card or wallet only.
     public final JSONObject sheet(JSONObject purchase) throws JSONException {
-        long amount = purchase.getInt("quantity") * 10000L;
+        long amount = (long) PayBackend.price(purchase.getString("productId")) * purchase.getInt("quantity");
         boolean subscription = "SUBSCRIPTION".equals(purchase.getString("productType"));
         JSONObject sheet = new JSONObject().put("amountLabel", amount / 100 + String.format(",%02d \u20bd", amount % 100))
                 .put("methods", new JSONArray(subscription ? new String[]{"PSP_CARDS", "WALLET"}

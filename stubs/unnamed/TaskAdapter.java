@@ -3,7 +3,10 @@ package unnamed;
 
 public final class TaskAdapter {
     public static StateHolder fromSingle(ReactiveSingle single) {
-        StateHolder task = new StateHolder();
+        return complete(new StateHolder(), single);
+    }
+
+    public static StateHolder complete(StateHolder task, ReactiveSingle single) {
         single.subscribe(new SingleObserver() {
             @Override
             public void onSuccess(Object value) {

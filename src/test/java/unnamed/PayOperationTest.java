@@ -27,13 +27,30 @@ public class PayOperationTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    List call(int code, Object... args) throws Exception {
-        RestorationResult r = activity.invokeMethod("ru.rustore.sdk.pay/" + code, "call", Arrays.asList(args));
+    RestorationResult await(RestorationResult r, boolean closeSheet) throws Exception {
         for (int i = 0; i < 500 && !r.answered; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
+            // A purchase's pay sheet is closed once it has loaded.
+            PurchaseStartFragment start = sheet();
+            if (closeSheet && start != null && !(start.viewModel.stateHolder.state instanceof LoadingContent)) {
+                navigator().finish(EmptyResult.INSTANCE, false);
+            }
         }
-        return (List) r.value;
+        return r;
+    }
+
+    List call(int code, Object... args) throws Exception {
+        return (List) await(activity.invokeMethod("ru.rustore.sdk.pay/" + code, "call", Arrays.asList(args)), true).value;
+    }
+
+    PaymentNavigator navigator() {
+        return ((NavigationService) PurchaseComponent.instance.navigationService.getValue()).navigator;
+    }
+
+    PurchaseStartFragment sheet() {
+        PaymentHostFragment host = navigator().hostFragment;
+        return host == null || host.hostManager.fragments.isEmpty() ? null : (PurchaseStartFragment) host.hostManager.fragments.get(0);
     }
 
     Object ok(int code, Object... args) throws Exception {
@@ -58,6 +75,27 @@ public class PayOperationTest {
         assertEquals("ONE_STEP", p.get("purchaseType"));
         assertEquals(p, ok(0, p.get("purchaseId")));
         assertEquals("Purchase nope not found", call(0, "nope").get(1));
+    }
+
+    @Test
+    public void purchaseOpensThePaySheetUntilItCloses() throws Exception {
+        RestorationResult r = await(activity.invokeMethod("ru.rustore.sdk.pay/3", "call", Arrays.asList("con_a", "o10", 2, null, null, null, null, null)), false);
+        assertFalse(r.answered);
+        PurchaseCreationViewModel vm = sheet().viewModel;
+        ProductPurchaseContent s = (ProductPurchaseContent) vm.stateHolder.state;
+        assertEquals(PayBackend.price("con_a") * 2 / 100 + " \u20bd", s.amountText.payable);
+        vm.onPaymentMethodSelected(MobileCommerceMethod.INSTANCE);
+        vm.retryPayment();
+        await(r, false);
+        String id = s.purchaseInfo.purchaseId.getValue();
+        assertEquals("MOBILE_COMMERCE", PayBackend.purchases.get(id).getString("paymentMethod"));
+        assertEquals("PurchaseStateFragment", navigator().hostFragment.hostManager.backStack.get(1).backStackName);
+        assertTrue(((ProductPurchaseContent) vm.stateHolder.state).processing);
+        navigator().finish(EmptyResult.INSTANCE, false);
+        assertEquals("Purchase " + id + " is not paid: INVOICE_CREATED", ((List) await(r, false).value).get(1));
+        assertNull(sheet());
+        PayBackend.markPaid(id);
+        assertEquals(id, ((Map) ok(4, "con_a", "o10", 2, null, null, null, null)).get("purchaseId"));
     }
 
     @Test
@@ -107,7 +145,7 @@ public class PayOperationTest {
         assertEquals(2, p.get("quantity"));
         assertEquals("pl", p.get("developerPayload"));
         assertEquals(SdkTheme.LIGHT, RuStorePayClientImpl.themeHolder.get());
-        assertEquals("A subscription can't be bought in two steps", call(3, "sub", null, null, null, null, null, PurchaseTypeCommon.TWO_STEP, null).get(1));
+        assertEquals("BAD_REQUEST: A subscription can't be bought in two steps", call(3, "sub", null, null, null, null, null, PurchaseTypeCommon.TWO_STEP, null).get(1));
     }
 
     @Test

@@ -41,6 +41,9 @@ public class PaymentNavigatorTest {
 
     @Test
     public void popFirstWaitAndFinish() {
+        // The start screen makes the pay sheet's view model, which needs the pay client.
+        PurchaseComponent.instance = null;
+        PurchaseComponent.init(app);
         nav.hostFragment = host;
         nav.showPurchaseStart(id);
         nav.showPurchaseOrWait(id);

@@ -64,8 +64,8 @@ public class PurchaseCreationViewModelTest {
     @Test
     public void productSheetLoadsFromTheBackEnd() throws Exception {
         ProductPurchaseContent s = (ProductPurchaseContent) vm(product, "con1").stateHolder.state;
-        assertEquals("200 \u20bd", s.amountText.total);
-        assertEquals("200 \u20bd", s.amountText.payable);
+        assertEquals("80 \u20bd", s.amountText.total);
+        assertEquals("80 \u20bd", s.amountText.payable);
         assertFalse(s.processing);
         assertSame(WalletMethod.INSTANCE, s.selectedMethod);
         assertTrue(item(s, 0).selected);
@@ -85,7 +85,7 @@ public class PurchaseCreationViewModelTest {
         assertEquals("PaySheetLoaded", events.get(0).first);
         ((FeatureConfigProvider) c.featureConfigProvider.getValue()).config = new FeatureConfigProvider.Config(false, true);
         ProductPurchaseContent p = (ProductPurchaseContent) vm(product, "con2").stateHolder.state;
-        assertEquals(20, ((BonusPointsBadge) p.badge).points);
+        assertEquals(8, ((BonusPointsBadge) p.badge).points);
         assertTrue(p.header instanceof ShownLoyaltyHeader);
     }
 

@@ -48,7 +48,19 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
+import unnamed.BaseFragment;
+import unnamed.EmptyResult;
+import unnamed.NavigationService;
+import unnamed.PayBackend;
+import unnamed.PaymentNavigator;
+import unnamed.ProductPurchaseContent;
+import unnamed.PurchaseComponent;
+import unnamed.PurchaseCreationViewModel;
+import unnamed.PurchaseInfo;
+import unnamed.PurchaseStartFragment;
 import unnamed.RestorationResult;
+import unnamed.SelectableMethod;
+import unnamed.SubscriptionPurchaseContent;
 
 // The start: launches MainActivity the way Android does (Robolectric is Android here) and plays the host's part,
 // the Dart UI and the device, step by step from a steps file. README.md describes the steps.
@@ -69,6 +81,7 @@ public final class Start {
         int startId;
         int widgetId = -1;
         int toDartSeen;
+        String line;
         final List<String> pendingNames = new ArrayList<>();
         final List<RestorationResult> pending = new ArrayList<>();
         final Map<Integer, String> shown = new HashMap<>();
@@ -83,6 +96,7 @@ public final class Start {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 System.out.println("> " + line);
+                this.line = line;
                 String[] w = line.split("\\s+", 2);
                 String rest = w.length > 1 ? w[1] : "";
                 step(w[0], rest);
@@ -167,6 +181,9 @@ public final class Start {
                     else shadowOf(app.getPackageManager()).removePackage(info.packageName);
                     break;
                 }
+                case "sheet": // sheet [method N|pay|offer|close]: the person at the pay sheet
+                    sheet(rest);
+                    break;
                 case "lock": // lock on|off: whether the device has a secure lock
                     shadowOf((KeyguardManager) app.getSystemService("keyguard")).setIsDeviceSecure(rest.equals("on"));
                     break;
@@ -207,7 +224,7 @@ public final class Start {
                 System.out.println("  = " + result);
             } else {
                 System.out.println("  = pending");
-                pendingNames.add(method);
+                pendingNames.add(line);
                 pending.add(result);
             }
         }
@@ -280,6 +297,61 @@ public final class Start {
             for (Integer id : shown.keySet()) if (!now.containsKey(id)) System.out.println("  notification " + id + " removed");
             shown.clear();
             shown.putAll(now);
+        }
+
+        // Prints what the pay sheet shows, or does what its person does: choose a method, pay, open the offer, close it.
+        void sheet(String what) throws Exception {
+            PaymentNavigator navigator = ((NavigationService) PurchaseComponent.instance.navigationService.getValue()).navigator;
+            PurchaseCreationViewModel vm = null;
+            StringBuilder screens = new StringBuilder();
+            for (BaseFragment f : navigator.hostFragment != null ? navigator.hostFragment.hostManager.fragments : new ArrayList<BaseFragment>()) {
+                screens.append(' ').append(f.tag);
+                if (f instanceof PurchaseStartFragment) vm = ((PurchaseStartFragment) f).viewModel;
+            }
+            String[] w = what.split("\\s+");
+            if (w[0].equals("close")) {
+                navigator.finish(EmptyResult.INSTANCE, false);
+                for (int i = 0; i < 300 && pending.stream().anyMatch(r -> !r.answered); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(10);
+                }
+                return;
+            }
+            if (vm == null) {
+                System.out.println("  sheet: no purchase screen; screens:" + screens);
+                return;
+            }
+            Object state = vm.stateHolder.state;
+            List methods = state instanceof ProductPurchaseContent ? ((ProductPurchaseContent) state).methods
+                    : state instanceof SubscriptionPurchaseContent ? ((SubscriptionPurchaseContent) state).methods : List.of();
+            switch (w[0]) {
+                case "method": vm.onPaymentMethodSelected(((SelectableMethod) methods.get(Integer.parseInt(w[1]) - 1)).method); return;
+                case "pay": vm.retryPayment(); return;
+                case "offer": vm.openOffer(); return;
+            }
+            StringBuilder s = new StringBuilder("  sheet: ");
+            if (state instanceof ProductPurchaseContent) {
+                ProductPurchaseContent c = (ProductPurchaseContent) state;
+                s.append(c.purchaseInfo.productId.getValue()).append(" amount ").append(c.amountText.total).append(", to pay ").append(c.amountText.payable)
+                        .append(c.processing ? ", processing" : "").append(backEnd(c.purchaseInfo));
+            } else if (state instanceof SubscriptionPurchaseContent) {
+                SubscriptionPurchaseContent c = (SubscriptionPurchaseContent) state;
+                s.append(c.purchaseInfo.productId.getValue()).append(" every ").append(c.periods).append(c.processing ? ", processing" : "").append(backEnd(c.purchaseInfo));
+            } else {
+                s.append(state.getClass().getSimpleName());
+            }
+            for (int i = 0; i < methods.size(); i++) {
+                SelectableMethod m = (SelectableMethod) methods.get(i);
+                s.append(i == 0 ? "; methods:" : ",").append(' ').append(i + 1).append(' ').append(m.method.getClass().getSimpleName())
+                        .append(m.selected ? " (selected)" : "").append(m.available ? "" : " (unavailable)");
+            }
+            System.out.println(s + "; screens:" + screens);
+        }
+
+        // The sheet's purchase as the back end has it: its status and the payment started.
+        static String backEnd(PurchaseInfo info) {
+            JSONObject p = PayBackend.purchases.get(info.purchaseId.getValue());
+            return "; back end: " + info.purchaseId.getValue() + " " + p.optString("status") + (p.has("paymentMethod") ? ", paying by " + p.optString("paymentMethod") : "");
         }
 
         static String texts(View view) {
