@@ -2,9 +2,12 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PayScheduler implements Executor {
     public final Executor executor;
+    // Work handed over and not yet finished (the start waits for the io scheduler's).
+    public final AtomicInteger unfinished = new AtomicInteger();
 
     public PayScheduler(Executor executor) {
         this.executor = executor;
@@ -12,6 +15,13 @@ public final class PayScheduler implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        executor.execute(command);
+        unfinished.incrementAndGet();
+        executor.execute(() -> {
+            try {
+                command.run();
+            } finally {
+                unfinished.decrementAndGet();
+            }
+        });
     }
 }

@@ -52,6 +52,7 @@ import unnamed.BaseFragment;
 import unnamed.EmptyResult;
 import unnamed.NavigationService;
 import unnamed.PayBackend;
+import unnamed.PaySchedulers;
 import unnamed.PaymentNavigator;
 import unnamed.ProductPurchaseContent;
 import unnamed.PurchaseComponent;
@@ -251,10 +252,11 @@ public final class Start {
             return json == JSONObject.NULL ? null : json;
         }
 
-        // Android's part after each step: runs what is due on the main thread, starts the services and activities
-        // that were asked for, and prints what reached Dart, late answers and changed notifications.
+        // Android's part after each step: lets the pay SDK's io work finish, runs what is due on the main thread, starts
+        // the services and activities that were asked for, and prints what reached Dart, late answers and changed notifications.
         void pump() throws Exception {
             for (int round = 0; round < 5; round++) {
+                for (int i = 0; i < 300 && PaySchedulers.io().unfinished.get() > 0; i++) Thread.sleep(10);
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
                 Intent intent;
                 while ((intent = shadowOf(app).getNextStartedService()) != null) {
