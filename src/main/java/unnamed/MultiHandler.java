@@ -627,9 +627,9 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				}
 				ResultCallback callback = new ResultCallback(activity, 0);
 				int sdkInt = Build.VERSION.SDK_INT;
-				// API 28 and up use BiometricPrompt with device credential allowed. Older versions
-				// use the keyguard confirmation screen.
-				if (sdkInt >= 28) {
+				// API 29 and up use BiometricPrompt with device credential allowed, which API 28's
+				// prompt lacks. Older versions use the keyguard confirmation screen.
+				if (sdkInt >= 29) {
 					BiometricCompat.prepare();
 					BiometricPrompt.Builder builder = BiometricCompat.newBuilder(activity).setTitle(title);
 					if (sdkInt >= 30) {

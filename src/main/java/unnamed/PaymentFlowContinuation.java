@@ -392,7 +392,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   if (loadingView != null) {
                      loadingView.setVisibility(0);
                   }
-                  throw null;
+                  return SuspendedValue.INSTANCE;
                }
                if (state instanceof ReadyState) {
                   ReadyState readyState = (ReadyState) state;
@@ -514,7 +514,6 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   if (loadingView != null) {
                      loadingView.setVisibility(0);
                   }
-                  throw null;
                }
                return SuspendedValue.INSTANCE;
             }
@@ -750,7 +749,13 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   connection.setDoOutput(false);
                } else {
                   connection.setDoOutput(true);
-                  OutputStream outputStream = connection.getOutputStream();
+                  OutputStream outputStream;
+                  try {
+                     outputStream = connection.getOutputStream();
+                  } catch (Throwable error) {
+                     connection.disconnect();
+                     throw error;
+                  }
                   try {
                      // The body is always sent as UTF-8, which matches the JSON content type set
                      // above.
@@ -759,13 +764,14 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      outputStream.flush();
                   } catch (Throwable error) {
                      // On a write failure the stream is closed with the original error kept as the
-                     // primary one, and that error is rethrown.
+                     // primary one, the connection is released, and that error is rethrown.
                      IoUtils.closeAfterError(outputStream, error);
+                     connection.disconnect();
                      throw error;
                   }
                   outputStream.close();
                }
-               // Only a failure while reading the response disconnects before rethrowing.
+               // A failure while reading the response also disconnects before rethrowing.
                Response response;
                try {
                   response = ConnectionUtils.readResponse(connection, parser);

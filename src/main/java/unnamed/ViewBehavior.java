@@ -38,10 +38,6 @@ public abstract class ViewBehavior {
     }
 
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, int x, int y, int velocityX, int[] consumed) {
-        // Values are added rather than assigned, so amounts other handlers already consumed stay
-        // counted. consumed needs at least two entries.
-        consumed[0] += y;
-        consumed[1] += velocityX;
     }
 
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {

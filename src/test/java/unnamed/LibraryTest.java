@@ -138,7 +138,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void behaviorDefaultsAndPreScrollAdds() {
+    public void behaviorDefaultsLeaveScrollAlone() {
         ViewBehavior b = new ViewBehavior() {
             public boolean onLayoutChild(androidx.coordinatorlayout.widget.CoordinatorLayout c, View v, int d) {
                 return true;
@@ -150,7 +150,7 @@ public class LibraryTest {
         assertSame(View.BaseSavedState.EMPTY_STATE, b.onSaveState(v));
         int[] consumed = {1, 2};
         b.onNestedPreScroll(null, v, 5, 10, 20, consumed);
-        assertArrayEquals(new int[]{11, 22}, consumed);
+        assertArrayEquals(new int[]{1, 2}, consumed);
     }
 
     @Test

@@ -168,9 +168,17 @@ public class PaymentFlowContinuationTest {
         var d = attach(new PurchaseDetailsScreen(), null);
         d.viewModel = new LazyValue(() -> new PurchaseWebViewModel(null));
         d.subtitleView = new TextView(app); d.avatarContainer = new View(app); d.stubView = new View(app); d.webView = new WebView(app);
+        d.loadingView = new View(app);
+        d.loadingView.setVisibility(View.GONE);
+        run(d, null, 12, new LoadingState());
+        got.add(d.loadingView.getVisibility());
         run(d, null, 12, new ReadyState(true, new ProductCard(new ProductPurchase(new Url("file:/none"), new Title("T"))), new Seller("S", null), new Url("https://d")));
+        got.add(d.loadingView.getVisibility());
         assertEquals(s(app.getString(biz.lanbelix.monya.R.string.sdk_pay_product_purchase_subtitle), 0, 8, 0, "https://d"),
                 s(d.subtitleView.getText(), d.avatarContainer.getVisibility(), d.stubView.getVisibility(), d.webView.getVisibility(), url(d.webView)));
+        run(d, null, 12, new ErrorState(new RuntimeException()));
+        got.add(d.loadingView.getVisibility());
+        assertEquals("[0, 8, 0]", got.toString());
     }
 
     @Test

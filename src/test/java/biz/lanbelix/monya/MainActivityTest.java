@@ -19,6 +19,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.RestorationResult;
 
@@ -298,6 +300,13 @@ public class MainActivityTest {
         c.get().onActivityResult(MainActivity.REQ_PERMS, Activity.RESULT_OK, null);
         assertEquals(true, third.value);
         assertNull(c.get().pendingAuthResult);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            call("authenticate", null);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals(MainActivity.REQ_PERMS, shadowOf(c.get()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
