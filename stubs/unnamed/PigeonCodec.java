@@ -68,9 +68,9 @@ public final class PigeonCodec {
             ProductData product = (ProductData) value;
             out.writeByte(129);
             write(out, Arrays.asList(product.id, product.offerToken, product.type));
-        } else if (value instanceof ProductType2) {
+        } else if (value instanceof PlatformProductType) {
             out.writeByte(130);
-            out.writeInt(((ProductType2) value).ordinal());
+            out.writeInt(((PlatformProductType) value).ordinal());
         } else {
             throw new IllegalArgumentException("Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
         }
@@ -107,10 +107,10 @@ public final class PigeonCodec {
             }
             case 129: {
                 List<?> fields = (List<?>) read(in);
-                return new ProductData((String) fields.get(0), (String) fields.get(1), (ProductType2) fields.get(2));
+                return new ProductData((String) fields.get(0), (String) fields.get(1), (PlatformProductType) fields.get(2));
             }
             case 130:
-                return ProductType2.values()[in.readInt()];
+                return PlatformProductType.values()[in.readInt()];
             default:
                 throw new IOException("Unknown type " + type);
         }

@@ -6,9 +6,9 @@ import java.util.Objects;
 public final class ProductData {
     public final String id;
     public final String offerToken;
-    public final ProductType2 type;
+    public final PlatformProductType type;
 
-    public ProductData(String id, String offerToken, ProductType2 type) {
+    public ProductData(String id, String offerToken, PlatformProductType type) {
         this.id = id;
         this.offerToken = offerToken;
         this.type = type;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TransactionBlock {
-    Object execute2();
+    Object execute();
 }

@@ -47,7 +47,7 @@ import ru.rustore.sdk.pay.model.ProductId;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
- * One object serves several callback roles. type selects the branch in execute2, release and
+ * One object serves several callback roles. type selects the branch in execute, release and
  * handleRequest, and value must be of the type that branch casts it to.
  */
 public final class MultiHandler implements InstanceFactory, TransactionBlock, MethodHandler, MessageHandler, ReplyHandler {
@@ -65,7 +65,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 	}
 
 	@Override
-	public Object execute2() {
+	public Object execute() {
 		switch (type) {
 			case 11: {
 				DatabaseHelper helper = (DatabaseHelper) ((EventStoreTask) this.value).store;
@@ -149,7 +149,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 		try {
 			TransportConfig transportConfig = (TransportConfig) this.value;
 			URL url = (URL) logRequestBuilder.url;
-			String a = Logger2.getTag("CctTransportBackend");
+			String a = Logging.getTag("CctTransportBackend");
 			if (Log.isLoggable(a, 4)) {
 				Log.i(a, String.format("Making request to: %s", url));
 			}
@@ -187,20 +187,20 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				// before the connection stream closes.
 				jsonEncoder.writer.flush();
 			} catch (ConnectException | UnknownHostException e) {
-				Logger2.error("CctTransportBackend", "Couldn't open connection, returning with " + HttpURLConnection.HTTP_INTERNAL_ERROR, e);
+				Logging.error("CctTransportBackend", "Couldn't open connection, returning with " + HttpURLConnection.HTTP_INTERNAL_ERROR, e);
 				return new HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0);
 			} catch (RequestEncodingException | IOException e2) {
-				Logger2.error("CctTransportBackend", "Couldn't encode request, returning with " + HttpURLConnection.HTTP_BAD_REQUEST, e2);
+				Logging.error("CctTransportBackend", "Couldn't encode request, returning with " + HttpURLConnection.HTTP_BAD_REQUEST, e2);
 				return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0);
 			}
 			int responseCode = httpURLConnection.getResponseCode();
 			Integer valueOf = responseCode;
-			String a2 = Logger2.getTag("CctTransportBackend");
+			String a2 = Logging.getTag("CctTransportBackend");
 			if (Log.isLoggable(a2, 4)) {
 				Log.i(a2, String.format("Status Code: %d", valueOf));
 			}
-			Logger2.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-			Logger2.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+			Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+			Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
 			// A redirect returns the Location target with a wait of 0. Any other non-200 code
 			// returns without reading a body.
 			if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -250,7 +250,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 			String str = productMessage.offerToken;
 			String str4 = productMessage.type;
 			// Only "subs" maps to SUBS; "inapp" and any other type map to INAPP.
-			ProductType2 productType = str4.equals("inapp") ? ProductType2.INAPP : (str4 != null && str4.equals("subs")) ? ProductType2.SUBS : ProductType2.INAPP;
+			PlatformProductType productType = str4.equals("inapp") ? PlatformProductType.INAPP : (str4 != null && str4.equals("subs")) ? PlatformProductType.SUBS : PlatformProductType.INAPP;
 			arrayList1.add(new ProductData(str3, str, productType));
 		}
 		PurchaseRequest purchaseRequest = new PurchaseRequest(optString, arrayList1,  string);
@@ -295,7 +295,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				PayScheduler scheduler = PaySchedulers.background();
 				MappedFlow mapped = FlowOperators.map(SchedulerUtils.runOn(scheduler, requestFlow, scheduler), new ProductMapper(apiService, 0));
 				ProductMapper productMapper = new ProductMapper(apiService, 1);
-				PendingTask task = Logger2.toTask(FlowOperators.map(FlowOperators.map(new MappedFlow(mapped, productMapper, 1),
+				PendingTask task = Logging.toTask(FlowOperators.map(FlowOperators.map(new MappedFlow(mapped, productMapper, 1),
 						new ErrorMapper(networkClient, 13)), new ErrorMapper(requestExecutor, 3)));
 				TaskCallbacks.subscribe(reply, new ChannelCallback(4), task);
 				return;
@@ -316,7 +316,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 								"mapToModel(Lru/rustore/sdk/pay/internal/network/session/Session;)Lru/rustore/sdk/pay/model/UserAuthorizationStatus;",
 								0, 0, 14));
 				StatusMapper statusMapper = StatusMapper.INSTANCE;
-				PendingTask task = Logger2.toTask(new MappedFlow(mapped, statusMapper, 4));
+				PendingTask task = Logging.toTask(new MappedFlow(mapped, statusMapper, 4));
 				// The first subscription forwards the success value and the second the error, both
 				// to the same reply.
 				task.subscribe(new ReplyForwarder(reply), null);

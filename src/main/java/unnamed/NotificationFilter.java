@@ -31,7 +31,7 @@ public final class NotificationFilter {
         CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence text = extras.getCharSequence(Notification.EXTRA_BIG_TEXT);
         if (text == null) text = extras.getCharSequence(Notification.EXTRA_TEXT);
-        if (text == null || TextUtils2.isBlank(text)) return;
+        if (text == null || StringUtils.isBlank(text)) return;
         String pkg = sbn.getPackageName();
         if (pkg.equals(context.getPackageName())) return;
         JSONObject entry = new JSONObject().put("package", pkg).put("title", title == null ? "" : title.toString())

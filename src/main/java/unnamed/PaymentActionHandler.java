@@ -73,7 +73,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 String paymentUrl = paymentData.paymentUrl;
                 // A null or blank URL is rejected. The exception is logged to the error channel
                 // before it is thrown, so callers get the same instance that was reported.
-                if (paymentUrl == null || TextUtils2.isBlank(paymentUrl)) {
+                if (paymentUrl == null || StringUtils.isBlank(paymentUrl)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for ERIP is invalid", null);
                     ErrorLogging.log(paymentUrlFactory.errorReporter.channel, ruStorePaymentCommonException);
                     throw ruStorePaymentCommonException;
@@ -111,7 +111,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 InvoiceId invoiceID = new InvoiceId(paymentData2.invoiceId);
                 String paymentUrl2 = paymentData2.paymentUrl;
                 // Same rule as the ERIP branch: a URL is mandatory for this method.
-                if (paymentUrl2 == null || TextUtils2.isBlank(paymentUrl2)) {
+                if (paymentUrl2 == null || StringUtils.isBlank(paymentUrl2)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException2 = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for mobile phone account is invalid", null);
                     ErrorLogging.log(paymentUrlFactory2.errorReporter.channel, ruStorePaymentCommonException2);
                     throw ruStorePaymentCommonException2;
@@ -139,7 +139,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 InvoiceId invoiceId2 = new InvoiceId(paymentData3.invoiceId);
                 String paymentUrl4 = paymentData3.paymentUrl;
                 // A URL is mandatory for a new card as well.
-                if (paymentUrl4 == null || TextUtils2.isBlank(paymentUrl4)) {
+                if (paymentUrl4 == null || StringUtils.isBlank(paymentUrl4)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException3 = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for new card is invalid", null);
                     ErrorLogging.log(paymentUrlFactory3.errorReporter.channel, ruStorePaymentCommonException3);
                     throw ruStorePaymentCommonException3;
@@ -305,7 +305,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 String paymentUrl5 = paymentData4.paymentUrl;
                 // Unlike the other URL kinds, a null URL is allowed for a saved card. Only a
                 // present but blank URL is rejected.
-                if (paymentUrl5 != null && TextUtils2.isBlank(paymentUrl5)) {
+                if (paymentUrl5 != null && StringUtils.isBlank(paymentUrl5)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException4 = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for saved card is invalid", null);
                     ErrorLogging.log(paymentUrlFactory4.errorReporter.channel, ruStorePaymentCommonException4);
                     throw ruStorePaymentCommonException4;
@@ -348,7 +348,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 PurchaseId purchaseId4 = new PurchaseId(paymentData5.purchaseId);
                 InvoiceId invoiceId4 = new InvoiceId(paymentData5.invoiceId);
                 String paymentUrl6 = paymentData5.paymentUrl;
-                if (paymentUrl6 == null || TextUtils2.isBlank(paymentUrl6)) {
+                if (paymentUrl6 == null || StringUtils.isBlank(paymentUrl6)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException5 = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for sber pay is invalid", null);
                     ErrorLogging.log(paymentUrlFactory5.errorReporter.channel, ruStorePaymentCommonException5);
                     throw ruStorePaymentCommonException5;
@@ -496,7 +496,7 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 PurchaseId purchaseId5 = new PurchaseId(paymentData7.purchaseId);
                 InvoiceId invoiceId5 = new InvoiceId(paymentData7.invoiceId);
                 String paymentUrl8 = paymentData7.paymentUrl;
-                if (paymentUrl8 == null || TextUtils2.isBlank(paymentUrl8)) {
+                if (paymentUrl8 == null || StringUtils.isBlank(paymentUrl8)) {
                     RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException7 = new RuStorePaymentException.RuStorePaymentCommonException("The payment URL for sbp is invalid", null);
                     ErrorLogging.log(paymentUrlFactory6.errorReporter.channel, ruStorePaymentCommonException7);
                     throw ruStorePaymentCommonException7;

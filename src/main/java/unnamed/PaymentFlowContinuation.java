@@ -281,8 +281,8 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                String message = params.token;
                TokenHolder tokenHolder = repository.tokenHolder;
                // A blank id logs a warning and yields null, so no token request is built.
-               if (TextUtils2.isBlank(action)) {
-                  Logger2.warn("Check failed.");
+               if (StringUtils.isBlank(action)) {
+                  Logging.warn("Check failed.");
                   return null;
                }
                SingleChain sourceChain;
@@ -356,7 +356,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      // Unlike the success path in case 8, a missing URL here ends the branch with
                      // null, skipping the saved-state restore below.
                      if (paymentUrl == null) {
-                        Logger2.error("Required value was null.");
+                        Logging.error("Required value was null.");
                         return null;
                      }
                      webView.loadUrl(paymentUrl);
@@ -422,7 +422,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                         subtitle = screen.getString(R.string.sdk_pay_product_purchase_subtitle);
                      } else {
                         if (!(product instanceof SubscriptionPurchase)) {
-                           Logger2.unexpected();
+                           Logging.unexpected();
                            return null;
                         }
                         subtitle = screen.getString(R.string.sdk_pay_subscription_purchase_subtitle);
@@ -565,7 +565,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   purchaseType = "4";
                } else {
                   if (!(paymentMethod instanceof WalletMethod)) {
-                     Logger2.unexpected();
+                     Logging.unexpected();
                      return null;
                   }
                   purchaseType = "2";

@@ -70,7 +70,7 @@ public final class PaymentNavigator {
                     transaction.commit(true);
                     return;
                 }
-                Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+                Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
             }
         }
     }
@@ -144,7 +144,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -176,7 +176,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -197,7 +197,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -216,7 +216,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -234,7 +234,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -256,7 +256,7 @@ public final class PaymentNavigator {
                         transaction.commit(true);
                         return;
                     }
-                    Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+                    Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
                     return;
                 }
                 return;
@@ -284,7 +284,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -302,7 +302,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -321,7 +321,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 
@@ -339,7 +339,7 @@ public final class PaymentNavigator {
                 transaction.commit(true);
                 return;
             }
-            Logger2.error("This FragmentTransaction is not allowed to be added to the back stack.");
+            Logging.error("This FragmentTransaction is not allowed to be added to the back stack.");
         }
     }
 }

@@ -5,6 +5,14 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public final class StringUtils {
+    public static boolean isBlank(CharSequence text) {
+        return text.toString().isBlank();
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return text.toString().strip();
+    }
+
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }

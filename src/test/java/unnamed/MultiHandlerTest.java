@@ -94,20 +94,20 @@ public class MultiHandlerTest {
     }
 
     @Test
-    public void execute2() {
+    public void execute() {
         long[] t = {1};
         DatabaseHelper h = new DatabaseHelper(RuntimeEnvironment.getApplication(), null, () -> t[0]);
         SQLiteDatabase d = h.getDatabase();
         t[0] = 77;
         d.execSQL("INSERT INTO log_event_dropped VALUES ('a', 1, 3)");
-        new MultiHandler(new EventStoreTask(h), 11).execute2();
+        new MultiHandler(new EventStoreTask(h), 11).execute();
         assertEquals(0, DatabaseUtils.queryNumEntries(d, "log_event_dropped"));
         assertEquals(77, DatabaseUtils.longForQuery(d, "SELECT * FROM global_log_event_state", null));
 
         d.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',2,?),(2,'fl',0,NULL),(3,'none',1,NULL)", new Object[] {Base64.encodeToString(new byte[] {5}, 0)});
         d.execSQL("INSERT INTO events (context_id, payload) VALUES (1,x'00'),(1,x'01'),(2,x'02')");
         LogRequestBuilder sch = new LogRequestBuilder();
-        new MultiHandler(new DatabaseTransactionRunner(h, sch), 0).execute2();
+        new MultiHandler(new DatabaseTransactionRunner(h, sch), 0).execute();
         Set<String> ctx = new HashSet<>();
         for (PersistedEvent e : sch.scheduled) ctx.add(e.backendName + e.priority + (e.extras == null ? "-" : e.extras[0]));
         assertEquals(Set.of("cctHIGHEST5", "flDEFAULT-"), ctx);
@@ -139,8 +139,8 @@ public class MultiHandlerTest {
         m.sendAlternativeBillingChoice(new PurchaseMessage(new JSONObject("{\"originalExternalTransactionId\":\"orig\"}"), List.of()));
         assertNull(sent.get(0).id);
         assertEquals("tok", sent.get(0).token);
-        assertEquals(List.of(new ProductData("p1", "o1", ProductType2.SUBS), new ProductData("p2", null, ProductType2.INAPP),
-                new ProductData("p3", "o3", ProductType2.INAPP)), sent.get(0).products);
+        assertEquals(List.of(new ProductData("p1", "o1", PlatformProductType.SUBS), new ProductData("p2", null, PlatformProductType.INAPP),
+                new ProductData("p3", "o3", PlatformProductType.INAPP)), sent.get(0).products);
         assertEquals("orig", sent.get(1).id);
         assertEquals("", sent.get(1).token);
         assertEquals("bad: no", ShadowLog.getLogsForTag("InAppPurchasePlugin").get(1).throwable.getMessage());

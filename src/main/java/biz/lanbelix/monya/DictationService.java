@@ -23,7 +23,7 @@ import unnamed.DictationListener;
 import unnamed.ForegroundHelper;
 import unnamed.RestartTask;
 import unnamed.StringUtils;
-import unnamed.TextUtils2;
+import unnamed.StringUtils;
 
 /**
  * Фоновое распознавание речи для диктовки операций.
@@ -358,7 +358,7 @@ public final class DictationService extends Service {
      */
     public static final void addPhrase(DictationService service, String phrase) {
         try {
-            String trimmed = TextUtils2.trim(phrase).toString();
+            String trimmed = StringUtils.trim(phrase).toString();
             if (trimmed.length() == 0) return;
             JSONArray arr = new JSONArray(MonyaUtils.decode(service.getPrefs().getString("phrases", null)));
             arr.put(trimmed);

@@ -1,6 +1,6 @@
 // Stand-in for the in-app-purchase plug-in's product type message (outside code).
 package unnamed;
 
-public enum ProductType2 {
+public enum PlatformProductType {
     INAPP, SUBS
 }

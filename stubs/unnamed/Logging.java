@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class Logging {
     public static String getTag(String tag) {
         return "TRuntime." + tag;
     }
