@@ -22,7 +22,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -124,10 +123,10 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   return SuspendedValue.INSTANCE;
                }
                Intent serviceIntent = new Intent("ru.vk.store.provider.user.RemoteUserProfileProvider");
-               List<ResolveInfo> services2 = context.getPackageManager().queryIntentServices(serviceIntent, 0);
+               List<ResolveInfo> services = context.getPackageManager().queryIntentServices(serviceIntent, 0);
                // A null result means no installed service matched the action, which is reported
                // rather than bound.
-               ComponentName component = ConnectionUtils.selectService(services2);
+               ComponentName component = ConnectionUtils.selectService(services);
                if (component == null) {
                   callback.onError(new ServiceUnavailableException());
                   return SuspendedValue.INSTANCE;
@@ -277,11 +276,11 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                PaymentFlowHolder flow = (PaymentFlowHolder) this.receiver;
                Response response = (Response) this.payload;
                PaymentRepository repository = flow.repository;
-               String action = params.id;
-               String message = params.token;
+               String id = params.id;
+               String token = params.token;
                TokenHolder tokenHolder = repository.tokenHolder;
                // A blank id logs a warning and yields null, so no token request is built.
-               if (StringUtils.isBlank(action)) {
+               if (StringUtils.isBlank(id)) {
                   Logging.warn("Check failed.");
                   return null;
                }
@@ -289,15 +288,15 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                // The lock covers only the building of the chain objects that read from
                // tokenHolder.
                synchronized (tokenHolder) {
-                  SingleWrapper compute = new SingleWrapper(new DeferredAction(tokenHolder, action, 13));
+                  SingleWrapper compute = new SingleWrapper(new DeferredAction(tokenHolder, id, 13));
                   // Case 14 resolves the token: it reuses an existing response or fetches a new
                   // one for this id.
-                  PaymentFlowContinuation handler = new PaymentFlowContinuation(tokenHolder, action, 14);
+                  PaymentFlowContinuation handler = new PaymentFlowContinuation(tokenHolder, id, 14);
                   sourceChain = new SingleChain(compute, handler, 1);
                }
-               // The token for message is then requested through case 7, and the result is
+               // The token is then requested through case 7, and the result is
                // combined with the original params and response by ResultMapper.
-               PaymentFlowContinuation chain = new PaymentFlowContinuation(repository, message, 7);
+               PaymentFlowContinuation chain = new PaymentFlowContinuation(repository, token, 7);
                return SingleOps.zip(new SingleChain(sourceChain, chain, 1), new ResultMapper(params, response, flow));
             }
             case 10: {
@@ -310,7 +309,6 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                ClientConfig config = context.config;
                PurchaseRequest pingRequest = new PurchaseRequest(pid, config, productIds, count);
                SingleWrapper pingSource = new SingleWrapper(pingRequest);
-               LazyValue ioSchedulerHolder = PaySchedulers.holder;
                PayScheduler ioScheduler = PaySchedulers.io();
                // The ping request is subscribed on the IO scheduler so the network call stays off
                // the caller's thread.
@@ -548,7 +546,6 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                PurchaseParams params = (PurchaseParams) input;
                PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) this.receiver;
                PaymentMethod paymentMethod = ((PaymentSheetState) this.payload).paymentMethod;
-               Set deniedCodes = PurchaseCreationViewModel.deniedStatuses;
                int paymentType = PurchaseTypeCodes.of(params.paymentType);
                InvoiceId invoiceId = params.invoiceId;
                PurchaseId purchaseId = params.purchaseId;
@@ -590,9 +587,9 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                return SingleOps.zip(loader.load(purchaseId), zipFunction);
             }
             case 16: {
-               UrlHolder resultScreen = (UrlHolder) input;
+               UrlHolder urlHolder = (UrlHolder) input;
                ResultWebScreen screen = (ResultWebScreen) this.receiver;
-               Url url = resultScreen.url;
+               Url url = urlHolder.url;
                Bundle savedState = (Bundle) this.payload;
                LazyValue holder = screen.viewModel;
                WebView webView = screen.webView;
