@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -145,9 +146,9 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                } else {
                   connected.start();
                }
-               // Flag 1 is BIND_AUTO_CREATE. A false result means the system would not bind, and
+               // A false result means the system would not bind, and
                // only the callback is told.
-               boolean bound = context.bindService(serviceIntent, (ServiceConnection) holder.connection, 1);
+               boolean bound = context.bindService(serviceIntent, (ServiceConnection) holder.connection, Context.BIND_AUTO_CREATE);
                if (!bound) {
                   callback.onError(new ServiceUnavailableException());
                }
@@ -215,15 +216,15 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                PaymentWebScreen screen = (PaymentWebScreen) this.receiver;
                WebState state = (WebState) input;
                // Only these two states change visibility; any other WebState leaves both views as
-               // they are. Visibility 0 is VISIBLE and 8 is GONE.
+               // they are.
                if (state instanceof SuccessWebState) {
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(8);
+                     loadingView.setVisibility(View.GONE);
                   }
                   View webContainer = screen.webContainer;
                   if (webContainer != null) {
-                     webContainer.setVisibility(0);
+                     webContainer.setVisibility(View.VISIBLE);
                   }
                   Bundle savedState = (Bundle) this.payload;
                   LazyValue holder = screen.viewModel;
@@ -262,11 +263,11 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                } else if (state.equals(ErrorWebState.INSTANCE)) {
                   View webContainer = screen.webContainer;
                   if (webContainer != null) {
-                     webContainer.setVisibility(8);
+                     webContainer.setVisibility(View.GONE);
                   }
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(0);
+                     loadingView.setVisibility(View.VISIBLE);
                   }
                }
                return SuspendedValue.INSTANCE;
@@ -330,11 +331,11 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                if (state.equals(ProceedState.OPENED)) {
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(8);
+                     loadingView.setVisibility(View.GONE);
                   }
                   View webContainer = screen.webContainer;
                   if (webContainer != null) {
-                     webContainer.setVisibility(0);
+                     webContainer.setVisibility(View.VISIBLE);
                   }
                   Bundle savedState = (Bundle) this.payload;
                   WebView webView = screen.webContainer;
@@ -371,11 +372,11 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                } else if (state.equals(ProceedState.CLOSED)) {
                   View webContainer = screen.webContainer;
                   if (webContainer != null) {
-                     webContainer.setVisibility(8);
+                     webContainer.setVisibility(View.GONE);
                   }
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(0);
+                     loadingView.setVisibility(View.VISIBLE);
                   }
                }
                return SuspendedValue.INSTANCE;
@@ -388,7 +389,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                if (state instanceof LoadingState) {
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(0);
+                     loadingView.setVisibility(View.VISIBLE);
                   }
                   return SuspendedValue.INSTANCE;
                }
@@ -398,7 +399,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   if (loadingView != null) {
                      // The loading view stays visible until the ready state reports its content
                      // ready.
-                     loadingView.setVisibility(!readyState.contentReady ? 0 : 8);
+                     loadingView.setVisibility(!readyState.contentReady ? View.VISIBLE : View.GONE);
                   }
                   Product product = readyState.details.product;
                   Seller seller = readyState.seller;
@@ -448,12 +449,12 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      }
                      View avatarContainer = screen.avatarContainer;
                      if (avatarContainer != null) {
-                        avatarContainer.setVisibility(0);
+                        avatarContainer.setVisibility(View.VISIBLE);
                      }
                   } else {
                      View avatarContainer = screen.avatarContainer;
                      if (avatarContainer != null) {
-                        avatarContainer.setVisibility(8);
+                        avatarContainer.setVisibility(View.GONE);
                      }
                   }
                   // With no payment URL the stub is shown in place of the web view and nothing is
@@ -464,7 +465,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      screen.pendingUrl = paymentUrl.getValue();
                      View stubView = screen.stubView;
                      if (stubView != null) {
-                        stubView.setVisibility(8);
+                        stubView.setVisibility(View.GONE);
                      }
                      WebView webView = screen.webView;
                      if (webView != null) {
@@ -490,7 +491,7 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      }
                      View shownView = screen.webView;
                      if (shownView != null) {
-                        shownView.setVisibility(0);
+                        shownView.setVisibility(View.VISIBLE);
                      }
                      WebView loadingWebView = screen.webView;
                      if (loadingWebView != null) {
@@ -500,17 +501,17 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                   } else {
                      View stubView = screen.stubView;
                      if (stubView != null) {
-                        stubView.setVisibility(0);
+                        stubView.setVisibility(View.VISIBLE);
                      }
                      View webView = screen.webView;
                      if (webView != null) {
-                        webView.setVisibility(8);
+                        webView.setVisibility(View.GONE);
                      }
                   }
                } else if (state instanceof ErrorState) {
                   View loadingView = screen.loadingView;
                   if (loadingView != null) {
-                     loadingView.setVisibility(0);
+                     loadingView.setVisibility(View.VISIBLE);
                   }
                }
                return SuspendedValue.INSTANCE;
@@ -662,15 +663,15 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                // "mybank", a link whose text before "://" was "https" keeps its host, path and
                // query and gets "mybank" in front instead.
                Uri uri = Uri.parse(link).buildUpon().scheme(bankInfo.scheme).build();
-               Intent launchIntent = new Intent("android.intent.action.VIEW");
-               // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the starting context is not an
+               Intent launchIntent = new Intent(Intent.ACTION_VIEW);
+               // FLAG_ACTIVITY_NEW_TASK is needed when the starting context is not an
                // Activity.
-               launchIntent.setFlags(268435456);
+               launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                launchIntent.setData(uri);
-               // 65536 is MATCH_DEFAULT_ONLY, which matches what startActivity will resolve; an
+               // MATCH_DEFAULT_ONLY matches what startActivity will resolve; an
                // empty list means no bank app can open the link and the screen fails without
                // trying.
-               List appsToLaunch = navigator.context.getPackageManager().queryIntentActivities(launchIntent, 65536);
+               List appsToLaunch = navigator.context.getPackageManager().queryIntentActivities(launchIntent, PackageManager.MATCH_DEFAULT_ONLY);
                if (!appsToLaunch.isEmpty()) {
                   try {
                      PaymentNavigator nav = navigation.navigator;
@@ -679,8 +680,8 @@ public final class PaymentFlowContinuation extends ArityLambda implements Contin
                      nav.showPurchaseOrWait(purchaseId);
                      String linkValue = deepLink.getValue();
                      Uri parsed = Uri.parse(linkValue).buildUpon().scheme(scheme).build();
-                     Intent linkIntent = new Intent("android.intent.action.VIEW");
-                     linkIntent.setFlags(268435456);
+                     Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+                     linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      linkIntent.setData(parsed);
                      nav.context.startActivity(linkIntent);
                   } catch (ActivityNotFoundException error) {
