@@ -49,8 +49,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                     null, 2, null);
         }
         this.payClient = component;
-        ProductCallback ec = new ProductCallback(this, 1);
-        this.featureEnabled = new LazyValue(ec);
+        this.featureEnabled = new LazyValue(new ProductCallback(this, 1));
         subscriptions = new ArrayList<>();
         // The screen starts in LoadingContent until a loaded purchase replaces it.
         stateHolder = new StateHolder(LoadingContent.INSTANCE);
@@ -78,7 +77,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 dataSource.getClass();
                 ProductPurchaseRequestFactory requestFactory = new ProductPurchaseRequestFactory(dataSource, params, productSource, enabled);
                 CallableSingle callableSingle = new CallableSingle(requestFactory);
-                PayScheduler ioScheduler = PayScheduler.class.cast(PaySchedulers.io());
+                PayScheduler ioScheduler = PaySchedulers.io();
                 // The request is created and run on the io scheduler.
                 SubscribeOnSingle requestSingle = FragmentTransactions.subscribeOn(ioScheduler, callableSingle, ioScheduler);
                 FunctionReference createRequest = new FunctionReference(1, dataSource.executor, RequestFactory.class, "createRequest",
@@ -144,12 +143,12 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         } else {
             // With no active purchase the state is still LoadingContent, so showPurchaseError
             // finishes the flow with a failure whose fields are all null.
-            RuStorePaymentException.RuStorePayInvalidActivePurchase purchase = new RuStorePaymentException.RuStorePayInvalidActivePurchase("No active purchase found on purchase creation screen",
+            RuStorePaymentException.RuStorePayInvalidActivePurchase error = new RuStorePaymentException.RuStorePayInvalidActivePurchase("No active purchase found on purchase creation screen",
                     null, 2, null);
             PaymentLogger logger = (PaymentLogger) this.payClient.paymentLogger.getValue();
             logger.getClass();
-            TaggedLogger.logError(logger.delegate, purchase);
-            showPurchaseError(purchase);
+            TaggedLogger.logError(logger.delegate, error);
+            showPurchaseError(error);
         }
         // The event streams are subscribed on io and observed on main. Each subscription is kept
         // so that onCleared can release it.
@@ -193,17 +192,17 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         } else {
             content = null;
         }
-        ApplicationPurchaseInfo f;
+        ApplicationPurchaseInfo info;
         if (content != null) {
-            f = content.purchaseInfo;
+            info = content.purchaseInfo;
         } else {
-            f = null;
+            info = null;
         }
-        PurchaseId id = f != null ? f.purchaseId : null;
-        InvoiceId id1 = f != null ? f.invoiceId : null;
-        PurchaseType type = f != null ? f.purchaseType : null;
+        PurchaseId purchaseId = info != null ? info.purchaseId : null;
+        InvoiceId invoiceId = info != null ? info.invoiceId : null;
+        PurchaseType purchaseType = info != null ? info.purchaseType : null;
 
-        ApplicationPurchaseFailure failure = new ApplicationPurchaseFailure(id, id1, type, e);
+        ApplicationPurchaseFailure failure = new ApplicationPurchaseFailure(purchaseId, invoiceId, purchaseType, e);
 
         NavigationService navigationService = (NavigationService) viewModel.payClient.navigationService.getValue();
         navigationService.getClass();
@@ -217,9 +216,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         int size = destroyableList.size();
         int i = 0;
         while (i < size) {
-            Object o = destroyableList.get(i);
+            Object subscription = destroyableList.get(i);
             i++;
-            ((Releasable) o).release();
+            ((Releasable) subscription).release();
         }
     }
 
@@ -365,28 +364,28 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         // loading both give a failure with every field null, unlike reportPurchaseError, which
         // does read application content.
         PurchaseScreenState prevState = (PurchaseScreenState) this.stateHolder.state;
-        PurchaseInfo f;
+        PurchaseInfo info;
         if (prevState instanceof ProductPurchaseContent) {
-            f = ((ProductPurchaseContent) prevState).purchaseInfo;
+            info = ((ProductPurchaseContent) prevState).purchaseInfo;
         } else if (prevState instanceof SubscriptionPurchaseContent) {
-            f = ((SubscriptionPurchaseContent) prevState).purchaseInfo;
+            info = ((SubscriptionPurchaseContent) prevState).purchaseInfo;
         } else if (!(prevState instanceof ApplicationPurchaseContent) && !(prevState instanceof LoadingContent)) {
             Failures.noBranchMatched();
             return;
         } else {
-            f = null;
+            info = null;
         }
-        PurchaseId id = f != null ? f.purchaseId : null;
-        InvoiceId id1 = f != null ? f.invoiceId : null;
-        OrderId id2 = f != null ? f.orderId : null;
-        Quantity quantity = f != null ? f.details.getQuantity() : null;
-        ProductId id3 = f != null ? f.productId : null;
-        PurchaseType type = f != null ? f.purchaseType : null;
-        ProductType type1 = f != null ? f.productType : null;
+        PurchaseId purchaseId = info != null ? info.purchaseId : null;
+        InvoiceId invoiceId = info != null ? info.invoiceId : null;
+        OrderId orderId = info != null ? info.orderId : null;
+        Quantity quantity = info != null ? info.details.getQuantity() : null;
+        ProductId productId = info != null ? info.productId : null;
+        PurchaseType purchaseType = info != null ? info.purchaseType : null;
+        ProductType productType = info != null ? info.productType : null;
 
         // Boxed so that sandbox is null, not false, when there is no purchase info.
-        Boolean boolean1 = f != null ? Boolean.valueOf(f.sandbox) : null;
-        ProductPurchaseFailure failure = new ProductPurchaseFailure(id2, id, id3, id1, quantity, type, boolean1, type1, e);
+        Boolean sandbox = info != null ? Boolean.valueOf(info.sandbox) : null;
+        ProductPurchaseFailure failure = new ProductPurchaseFailure(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, sandbox, productType, e);
 
         NavigationService navigationService = (NavigationService) this.payClient.navigationService.getValue();
         navigationService.getClass();
@@ -490,9 +489,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             ProductPurchaseContent za = (ProductPurchaseContent) k;
             stateHolder.setState(ProductPurchaseContent.copy(za, withSelectedMethod(za.methods, method), null, null, null, method, null, 4030));
             AnalyticsService analyticsService = (AnalyticsService) this.payClient.analyticsService.getValue();
-            int paymentMethodCard = PurchaseTypeCodes.of(za.purchaseInfo.productType);
+            int typeCode = PurchaseTypeCodes.of(za.purchaseInfo.productType);
             PurchaseInfo info = za.purchaseInfo;
-            analyticsService.trackMethodSelected(paymentMethodCard, info.invoiceId, info.purchaseId, method);
+            analyticsService.trackMethodSelected(typeCode, info.invoiceId, info.purchaseId, method);
             return;
         }
         if (k instanceof SubscriptionPurchaseContent) {
@@ -500,9 +499,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             SubscriptionPurchaseContent bb = (SubscriptionPurchaseContent) k;
             stateHolder.setState(SubscriptionPurchaseContent.copy(bb, withSelectedMethod(bb.methods, method), null, null, method, false, null, 4078));
             AnalyticsService analyticsService = (AnalyticsService) this.payClient.analyticsService.getValue();
-            int paymentMethodCard = PurchaseTypeCodes.of(bb.purchaseInfo.productType);
+            int typeCode = PurchaseTypeCodes.of(bb.purchaseInfo.productType);
             PurchaseInfo info = bb.purchaseInfo;
-            analyticsService.trackMethodSelected(paymentMethodCard, info.invoiceId, info.purchaseId, method);
+            analyticsService.trackMethodSelected(typeCode, info.invoiceId, info.purchaseId, method);
             return;
         }
         // In the loading state the repository still receives the new selection, but there is no
@@ -688,7 +687,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         PaymentLauncher value = (PaymentLauncher) this.payClient.paymentLauncher.getValue();
         PurchaseScreenState k = (PurchaseScreenState) this.stateHolder.state;
         int noBonusPoints = 0;
-        ProductCallback ec = new ProductCallback(this, 0);
+        ProductCallback markPaymentStarted = new ProductCallback(this, 0);
         ErrorFunctionReference errorHandler = new ErrorFunctionReference(1, this, PurchaseCreationViewModel.class, "handleApplicationPurchaseError",
                 "handleApplicationPurchaseError(Ljava/lang/Throwable;)V", 0, 0, 12);
         CompletionHandler subscriptionConsumer = new CompletionHandler(this, 3);
@@ -702,10 +701,10 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 if (g == null) {
                     return;
                 }
-                ApplicationPurchaseInfo f = content.purchaseInfo;
-                PurchaseId purchaseId = f.purchaseId;
+                ApplicationPurchaseInfo info = content.purchaseInfo;
+                PurchaseId purchaseId = info.purchaseId;
                 AnalyticsService analyticsService = value.analyticsService;
-                InvoiceId invoiceId = f.invoiceId;
+                InvoiceId invoiceId = info.invoiceId;
                 ShownLoyaltyHeader shownHeader;
                 if (header instanceof ShownLoyaltyHeader) {
                     shownHeader = (ShownLoyaltyHeader) header;
@@ -715,9 +714,9 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 // Bonus points are 0 unless the loyalty header is shown.
                 analyticsService.trackPayClick(3, invoiceId, purchaseId, g, shownHeader != null ? shownHeader.data.bonusPoints : 0);
                 if (g instanceof WalletMethod) {
-                    // ec runs before the payment request is created. Only wallet and mobile
+                    // markPaymentStarted runs before the payment request is created. Only wallet and mobile
                     // commerce do this; the methods that open another app or screen skip it.
-                    ec.invoke();
+                    markPaymentStarted.invoke();
                     WalletPaymentRepository walletRepository = value.walletRepository;
                     ApplicationPurchaseInfo purchaseInfo = content.purchaseInfo;
                     SingleTransform singleSuccess = walletRepository.createPayment(purchaseInfo.purchaseId, purchaseInfo.invoiceId);
@@ -759,7 +758,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                     return;
                 }
                 if (g instanceof MobileCommerceMethod) {
-                    ec.invoke();
+                    markPaymentStarted.invoke();
                     MobilePaymentRepository mobilePaymentRepository = value.mobilePaymentRepository;
                     ApplicationPurchaseInfo purchaseInfo = content.purchaseInfo;
                     SingleTransform singleSuccess = mobilePaymentRepository.createPayment(purchaseInfo.purchaseId, purchaseInfo.invoiceId);
@@ -798,8 +797,8 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
         }
         if (k instanceof ProductPurchaseContent) {
             ProductPurchaseContent content = (ProductPurchaseContent) k;
-            LoyaltyHeader route = content.header;
-            if (!(route instanceof HiddenLoyaltyHeader)) {
+            LoyaltyHeader header = content.header;
+            if (!(header instanceof HiddenLoyaltyHeader)) {
                 PaymentMethod paymentMethod = content.selectedMethod;
                 if (paymentMethod != null) {
                     PurchaseInfo purchaseInfo = content.purchaseInfo;
@@ -807,12 +806,12 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                     InvoiceId invoiceId = purchaseInfo.invoiceId;
                     ProductType productType = purchaseInfo.productType;
                     ShownLoyaltyHeader shownHeader;
-                    if (route instanceof ShownLoyaltyHeader) {
-                        shownHeader = (ShownLoyaltyHeader) route;
+                    if (header instanceof ShownLoyaltyHeader) {
+                        shownHeader = (ShownLoyaltyHeader) header;
                     } else {
                         shownHeader = null;
                     }
-                    value.launchPayment(purchaseId, invoiceId, productType, paymentMethod, shownHeader != null ? shownHeader.data.bonusPoints : noBonusPoints, ec,
+                    value.launchPayment(purchaseId, invoiceId, productType, paymentMethod, shownHeader != null ? shownHeader.data.bonusPoints : noBonusPoints, markPaymentStarted,
                             subscriptionConsumer);
                     return;
                 }
@@ -828,11 +827,11 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 PurchaseId purchaseId = purchaseInfo.purchaseId;
                 InvoiceId invoiceId = purchaseInfo.invoiceId;
                 ProductType type = purchaseInfo.productType;
-                LoyaltyHeader b = content.header;
-                if (b instanceof ShownLoyaltyHeader) {
-                    shownHeader = (ShownLoyaltyHeader) b;
+                LoyaltyHeader header = content.header;
+                if (header instanceof ShownLoyaltyHeader) {
+                    shownHeader = (ShownLoyaltyHeader) header;
                 }
-                value.launchPayment(purchaseId, invoiceId, type, paymentMethod, shownHeader != null ? shownHeader.data.bonusPoints : noBonusPoints, ec,
+                value.launchPayment(purchaseId, invoiceId, type, paymentMethod, shownHeader != null ? shownHeader.data.bonusPoints : noBonusPoints, markPaymentStarted,
                         subscriptionConsumer);
             }
         }
