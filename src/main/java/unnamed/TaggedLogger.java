@@ -216,8 +216,8 @@ public final class TaggedLogger {
     if (args.length > 0) {
       try {
         message = String.format(Locale.US, message, args);
-      } catch (IllegalFormatException ignored) {
-        Log.e("PlayCore", "Unable to format ".concat(message), ignored);
+      } catch (IllegalFormatException e) {
+        Log.e("PlayCore", "Unable to format ".concat(message), e);
         message = message + " [" + TextUtils.join(", ", args) + "]";
       }
     }
@@ -232,8 +232,8 @@ public final class TaggedLogger {
     if (args.length > 0) {
       try {
         message = String.format(Locale.US, message, args);
-      } catch (IllegalFormatException ignored) {
-        Log.e("PlayCore", "Unable to format ".concat(message), ignored);
+      } catch (IllegalFormatException e) {
+        Log.e("PlayCore", "Unable to format ".concat(message), e);
         message = message + " [" + TextUtils.join(", ", args) + "]";
       }
     }
@@ -243,9 +243,9 @@ public final class TaggedLogger {
   public void logDebug(
       String message, Object... args
   ) {
-    // Level 3 is Log.DEBUG. Checking it first skips the cost of formatting when debug logging is
+    // Checking the level first skips the cost of formatting when debug logging is
     // off for the "PlayCore" tag.
-    if (Log.isLoggable("PlayCore", 3)) {
+    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
       Log.d("PlayCore", TaggedLogger.formatPrefixed(prefix, message, args));
     }
   }
@@ -253,15 +253,15 @@ public final class TaggedLogger {
   public void logError(
       RemoteException cause, String message, Object... args
   ) {
-    // Level 6 is Log.ERROR; the cause is passed so its stack trace is logged with the message.
-    if (Log.isLoggable("PlayCore", 6)) {
+    // The cause is passed so its stack trace is logged with the message.
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", TaggedLogger.formatPrefixed(prefix, message, args), cause);
     }
   }
 
   // The throwable's message, never formatted, under the logger's prefix, with its stack trace.
   public static void logError(TaggedLogger logger, Throwable throwable) {
-    if (Log.isLoggable("PlayCore", 6)) {
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", TaggedLogger.formatPrefixed(logger.prefix, String.valueOf(throwable.getMessage())), throwable);
     }
   }
@@ -269,8 +269,7 @@ public final class TaggedLogger {
   public void logInfo(
       String message, Object... args
   ) {
-    // Level 4 is Log.INFO.
-    if (Log.isLoggable("PlayCore", 4)) {
+    if (Log.isLoggable("PlayCore", Log.INFO)) {
       Log.i("PlayCore", TaggedLogger.formatTagged(prefix, message, args));
     }
   }
@@ -278,17 +277,17 @@ public final class TaggedLogger {
   public void logWarning(
       String message, Object... args
   ) {
-    // Only group 18 logs here at WARN (level 5) with formatTagged; every other group logs at INFO
-    // (level 4) through formatPrefixed.
+    // Only group 18 logs here at WARN with formatTagged; every other group logs at INFO through
+    // formatPrefixed.
     switch (groupIndex) {
       case 18:
-        if (Log.isLoggable("PlayCore", 5)) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
           Log.w(
               "PlayCore", TaggedLogger.formatTagged(prefix, message, args));
         }
         break;
       default:
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
           Log.i(
               "PlayCore", TaggedLogger.formatPrefixed(prefix, message, args));
         }
