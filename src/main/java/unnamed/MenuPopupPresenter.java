@@ -77,7 +77,7 @@ public final class MenuPopupPresenter implements MenuViewPresenter, AdapterView.
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         MenuModel menu = this.menu;
-        MenuItemModel item = (MenuItemModel) this.adapter.getItem(position);
+        MenuItemModel item = this.adapter.getItem(position);
         menu.performItemAction(item, this, 0);
     }
 
@@ -99,7 +99,7 @@ public final class MenuPopupPresenter implements MenuViewPresenter, AdapterView.
         subMenuDialog.menu = subMenu;
         Context context = subMenu.context;
         DialogBuilder builder = new DialogBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         // The submenu gets its own presenter built on the dialog's context, reporting back to the
         // dialog.
         MenuPopupPresenter menuPopupPresenter = new MenuPopupPresenter(params.context);
@@ -125,8 +125,8 @@ public final class MenuPopupPresenter implements MenuViewPresenter, AdapterView.
         subMenuDialog.dialog.setOnDismissListener(subMenuDialog);
         WindowManager.LayoutParams attributes = subMenuDialog.dialog.getWindow().getAttributes();
         // Attached dialog window with alternate input method focus.
-        attributes.type = 1003;
-        attributes.flags |= 0x20000;
+        attributes.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
         subMenuDialog.dialog.show();
         // Callers are told only after the dialog is showing.
         MenuCallback callback = this.callback;
