@@ -44,13 +44,11 @@ public final class PayOperation implements Task {
      */
     @Override
     public final void dispatch(Object message, Engine engine) throws RuStorePaymentException.RuStorePayClientNotCreated {
-        int operation = this.operation;
         // This stays null. Only case 6 reads it, as the payload used when none is passed.
         DeveloperPayload payload = null;
         switch (operation) {
             case 0:
                 {
-                    PayClientHolder client = this.client;
                     // Calling getClass on a null reference throws NullPointerException, so a null
                     // message fails here rather than at the cast.
                     message.getClass();
@@ -81,7 +79,6 @@ public final class PayOperation implements Task {
                     api.getClass();
                     PurchaseIdRequest request = new PurchaseIdRequest(purchaseId, 0);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     // The request is subscribed on the io scheduler, so the network work runs off
                     // the calling thread.
@@ -99,7 +96,6 @@ public final class PayOperation implements Task {
                 }
             case 1:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     // The three arguments at indexes 0 to 2 may each be null, and none of them is
                     // checked.
@@ -203,7 +199,6 @@ public final class PayOperation implements Task {
                     api.getClass();
                     PurchasesRequest request = new PurchasesRequest(type, status, state, 3);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     PaymentActionHandler handler = new PaymentActionHandler(1, api.requestFactory, RequestFactory.class, "createRequest",
@@ -215,7 +210,6 @@ public final class PayOperation implements Task {
                 }
             case 2:
                 {
-                    PayClientHolder client = this.client;
                     EngineCallback callback = new EngineCallback(engine, 22);
                     ((RuStorePayClientImpl) client).getClass();
                     PurchaseComponent component = PurchaseComponent.instance;
@@ -235,7 +229,6 @@ public final class PayOperation implements Task {
                 }
             case 3:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     List args = (List) message;
                     Object first = args.get(0);
@@ -380,7 +373,6 @@ public final class PayOperation implements Task {
                 }
             case 4:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     List args = (List) message;
                     Object first = args.get(0);
@@ -471,7 +463,6 @@ public final class PayOperation implements Task {
                 }
             case 5:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     List args = (List) message;
                     Object first = args.get(0);
@@ -541,7 +532,6 @@ public final class PayOperation implements Task {
                     apiClient.getClass();
                     ConfirmRequest request = new ConfirmRequest(purchaseId, developerPayload);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     PaymentActionHandler handler = new PaymentActionHandler(1, apiClient.requestFactory, RequestFactory.class, "createRequest",
@@ -556,7 +546,6 @@ public final class PayOperation implements Task {
                 }
             case 6:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     List args = (List) message;
                     Object first = args.get(0);
@@ -596,7 +585,6 @@ public final class PayOperation implements Task {
                     api.getClass();
                     AcknowledgeRequest request = new AcknowledgeRequest(purchaseId, api, state, developerPayload, 0);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, api.requestFactory, RequestFactory.class, "createRequest",
@@ -610,7 +598,6 @@ public final class PayOperation implements Task {
                 }
             case 7:
                 {
-                    PayClientHolder client = this.client;
                     message.getClass();
                     Object first = ((List) message).get(0);
                     first.getClass();
@@ -671,7 +658,6 @@ public final class PayOperation implements Task {
                     apiClient.getClass();
                     PurchaseIdRequest request = new PurchaseIdRequest(purchaseId, 1);
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, apiClient.requestFactory, RequestFactory.class, "createRequest",
@@ -687,7 +673,6 @@ public final class PayOperation implements Task {
             // This branch handles every operation code other than 0 to 7 and reads no arguments.
             default:
                 {
-                    PayClientHolder client = this.client;
                     EngineCallback callback = new EngineCallback(engine, 20);
                     ((RuStorePayClientImpl) client).getClass();
                     PurchaseComponent component = PurchaseComponent.instance;
@@ -701,7 +686,6 @@ public final class PayOperation implements Task {
                     api.getClass();
                     DeviceRequest request = DeviceRequest.INSTANCE;
                     RequestWrapper wrapper = new RequestWrapper(request);
-                    LazyValue registry = PaySchedulers.holder;
                     PayScheduler scheduler = PaySchedulers.io();
                     ScheduledSingle scheduled = SingleOps.subscribeOn(scheduler, wrapper, scheduler);
                     FunctionReference createRequest = new FunctionReference(1, api.requestFactory, RequestFactory.class, "createRequest",
