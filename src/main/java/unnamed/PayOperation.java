@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import ru.rustore.sdk.pay.model.AcknowledgementState;
 import ru.rustore.sdk.pay.model.AppUserEmail;
@@ -312,14 +310,14 @@ public final class PayOperation implements Task {
                     String scheme = StringUtils.replace(url.getValue(), "://", "");
                     StateHolder task;
                     // An invalid deeplink scheme fails the task right away instead of starting the purchase
-                    if (!((Pattern) SchemeRules.scheme.pattern).matcher(scheme).matches()) {
+                    if (!SchemeRules.scheme.pattern.matcher(scheme).matches()) {
                         task = new StateHolder();
                         RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter",
                                 null, 2, null);
                         // Completion happens under the task lock and only while no result is set,
                         // so an existing result is never overwritten.
                         synchronized (task) {
-                            if ((TaskResult) task.result != null) {
+                            if (task.result != null) {
                                 StateHolder completed = task;
                             } else {
                                 Failure failure = new Failure(error);
@@ -327,7 +325,7 @@ public final class PayOperation implements Task {
                                 // Each registered callback entry is posted the error and then
                                 // removed, so none is notified twice. Entries without an error
                                 // callback are removed without being notified.
-                                Iterator iterator = ((ArrayList) task.callbacks).iterator();
+                                Iterator iterator = task.callbacks.iterator();
                                 while (iterator.hasNext()) {
                                     CallbackEntry entry = (CallbackEntry) iterator.next();
                                     entry.getClass();
@@ -339,7 +337,7 @@ public final class PayOperation implements Task {
                                 }
                                 // Completion listeners get the same error and are removed in the
                                 // same way.
-                                Iterator listenerIterator = ((ArrayList) task.completionListeners).iterator();
+                                Iterator listenerIterator = task.completionListeners.iterator();
                                 while (listenerIterator.hasNext()) {
                                     CompletionListener listener = (CompletionListener) listenerIterator.next();
                                     listener.getClass();
@@ -422,17 +420,17 @@ public final class PayOperation implements Task {
                     String scheme = StringUtils.replace(url.getValue(), "://", "");
                     StateHolder task;
                     // An invalid deeplink scheme fails the task right away instead of starting the purchase
-                    if (!((Pattern) SchemeRules.scheme.pattern).matcher(scheme).matches()) {
+                    if (!SchemeRules.scheme.pattern.matcher(scheme).matches()) {
                         task = new StateHolder();
                         RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter",
                                 null, 2, null);
                         synchronized (task) {
-                            if ((TaskResult) task.result != null) {
+                            if (task.result != null) {
                                 StateHolder completed = task;
                             } else {
                                 Failure failure = new Failure(error);
                                 task.result = new TaskResult(failure);
-                                Iterator iterator = ((ArrayList) task.callbacks).iterator();
+                                Iterator iterator = task.callbacks.iterator();
                                 while (iterator.hasNext()) {
                                     CallbackEntry entry = (CallbackEntry) iterator.next();
                                     entry.getClass();
@@ -442,7 +440,7 @@ public final class PayOperation implements Task {
                                     }
                                     iterator.remove();
                                 }
-                                Iterator listenerIterator = ((ArrayList) task.completionListeners).iterator();
+                                Iterator listenerIterator = task.completionListeners.iterator();
                                 while (listenerIterator.hasNext()) {
                                     CompletionListener listener = (CompletionListener) listenerIterator.next();
                                     listener.getClass();
@@ -512,7 +510,7 @@ public final class PayOperation implements Task {
                     commonParams.put("sandbox", sandboxValue);
                     // "without_rustore" is the string "false" only when the current store state is
                     // RuStoreAvailable, and "true" for every other state.
-                    commonParams.put("without_rustore", String.valueOf(!((RuStoreState) analytics.storeStateSource.holder.state.reference.get() instanceof RuStoreAvailable)));
+                    commonParams.put("without_rustore", String.valueOf(!(analytics.storeStateSource.holder.state.reference.get() instanceof RuStoreAvailable)));
                     String packageName = analytics.context.getPackageName();
                     packageName.getClass();
                     commonParams.put("package_name", packageName);
@@ -638,7 +636,7 @@ public final class PayOperation implements Task {
                         sandboxValue = "0";
                     }
                     commonParams.put("sandbox", sandboxValue);
-                    commonParams.put("without_rustore", String.valueOf(!((RuStoreState) analytics.storeStateSource.holder.state.reference.get() instanceof RuStoreAvailable)));
+                    commonParams.put("without_rustore", String.valueOf(!(analytics.storeStateSource.holder.state.reference.get() instanceof RuStoreAvailable)));
                     String packageName = analytics.context.getPackageName();
                     packageName.getClass();
                     commonParams.put("package_name", packageName);
