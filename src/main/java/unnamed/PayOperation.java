@@ -220,8 +220,7 @@ public final class PayOperation implements Task {
                     // The loaded status is mapped by StatusMapper. The outer ChainedSingle then
                     // applies StatusErrorMapper to that chain.
                     ChainedSingle chained = SingleOps.chain(source.load(new StatusRequest(source, 0)), StatusMapper.INSTANCE);
-                    StatusErrorMapper errorMapper = StatusErrorMapper.INSTANCE;
-                    StateHolder task = TaskAdapter.fromSingle(new ChainedSingle(chained, errorMapper, 4));
+                    StateHolder task = TaskAdapter.fromSingle(new ChainedSingle(chained, StatusErrorMapper.INSTANCE, 4));
                     Mappers.subscribe(callback, new ChannelCallback(6), task);
                     return;
                 }
@@ -320,8 +319,7 @@ public final class PayOperation implements Task {
                             if (task.result != null) {
                                 StateHolder completed = task;
                             } else {
-                                Failure failure = new Failure(error);
-                                task.result = new TaskResult(failure);
+                                task.result = new TaskResult(new Failure(error));
                                 // Each registered callback entry is posted the error and then
                                 // removed, so none is notified twice. Entries without an error
                                 // callback are removed without being notified.
@@ -428,8 +426,7 @@ public final class PayOperation implements Task {
                             if (task.result != null) {
                                 StateHolder completed = task;
                             } else {
-                                Failure failure = new Failure(error);
-                                task.result = new TaskResult(failure);
+                                task.result = new TaskResult(new Failure(error));
                                 Iterator iterator = task.callbacks.iterator();
                                 while (iterator.hasNext()) {
                                     CallbackEntry entry = (CallbackEntry) iterator.next();
@@ -491,8 +488,7 @@ public final class PayOperation implements Task {
                     // The three SDK parameters are always added in the same order: name, type,
                     // version.
                     sdkParams[0] = new Pair("sdkName", "ru.rustore.sdk:pay");
-                    String sdkType = sdkInfo.type;
-                    sdkParams[1] = new Pair("sdkType", sdkType);
+                    sdkParams[1] = new Pair("sdkType", sdkInfo.type);
                     sdkParams[2] = new Pair("sdkVersion", "11.1.0");
                     commonParams.putAll(MapUtils.toMap(sdkParams));
                     // The sandbox flag is sent as the string "1" or "0".
@@ -620,8 +616,7 @@ public final class PayOperation implements Task {
                     ParamMap commonParams = new ParamMap();
                     SdkInfo sdkInfo = analytics.sdkInfoSource.repository.load();
                     sdkParams[0] = new Pair("sdkName", "ru.rustore.sdk:pay");
-                    String sdkType = sdkInfo.type;
-                    sdkParams[1] = new Pair("sdkType", sdkType);
+                    sdkParams[1] = new Pair("sdkType", sdkInfo.type);
                     sdkParams[2] = new Pair("sdkVersion", "11.1.0");
                     commonParams.putAll(MapUtils.toMap(sdkParams));
                     boolean sandbox = analytics.sandboxSource.load().sandbox;
