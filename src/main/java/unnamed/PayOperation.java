@@ -243,10 +243,9 @@ public final class PayOperation implements Task {
                     EngineCallback callback = new EngineCallback(engine, 15);
                     RuStorePayClientImpl payClient = (RuStorePayClientImpl) client;
                     payClient.getClass();
-                    SdkTheme theme = Mappers.toSdkTheme(themeValue);
                     // The theme is stored before the client check, so it is kept even when the
                     // call then throws RuStorePayClientNotCreated.
-                    RuStorePayClientImpl.themeHolder.set(theme);
+                    RuStorePayClientImpl.themeHolder.set(Mappers.toSdkTheme(themeValue));
                     PurchaseComponent component = PurchaseComponent.instance;
                     if (component == null) {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
@@ -385,8 +384,7 @@ public final class PayOperation implements Task {
                     EngineCallback callback = new EngineCallback(engine, 19);
                     RuStorePayClientImpl payClient = (RuStorePayClientImpl) client;
                     payClient.getClass();
-                    SdkTheme theme = Mappers.toSdkTheme(themeValue);
-                    RuStorePayClientImpl.themeHolder.set(theme);
+                    RuStorePayClientImpl.themeHolder.set(Mappers.toSdkTheme(themeValue));
                     PurchaseComponent component = PurchaseComponent.instance;
                     if (component == null) {
                         throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
