@@ -99,8 +99,8 @@ public final class DictationService extends Service {
         String text;
         String tmpl;
         String str;
-        String resumeText;
-        String text2;
+        String doneLabel;
+        String pauseLabel;
         try {
             SharedPreferences prefs = getPrefs();
             // Corrupt stored phrases make JSONArray throw, and sneakyThrow passes that out, so no
@@ -109,14 +109,12 @@ public final class DictationService extends Service {
             // Every label is read from monya_ui and falls back to the built-in default when it is
             // missing or empty.
             if (this.paused) {
-                SharedPreferences sharedPreferences = getSharedPreferences("monya_ui", 0);
-                text = sharedPreferences.getString("dict_paused", null);
+                text = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_paused", null);
                 if (text == null || text.length() == 0) {
                     text = "Моня · диктовка на паузе";
                 }
             } else {
-                SharedPreferences sharedPreferences2 = getSharedPreferences("monya_ui", 0);
-                text = sharedPreferences2.getString("dict_listening", null);
+                text = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_listening", null);
                 if (text == null || text.length() == 0) {
                     text = "Моня слушает";
                 }
@@ -126,69 +124,60 @@ public final class DictationService extends Service {
             // there are no phrases. For example, 3 phrases and "кофе 200" give "Фраз: 3 · «кофе
             // 200»".
             if (lastPhraseText != null) {
-                SharedPreferences sharedPreferences3 = getSharedPreferences("monya_ui", 0);
-                tmpl = sharedPreferences3.getString("dict_phrases_last", null);
+                tmpl = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_phrases_last", null);
                 if (tmpl == null || tmpl.length() == 0) {
                     tmpl = "Фраз: {0} · «{1}»";
                 }
                 tmpl = StringUtils.replace(StringUtils.replace(tmpl, "{0}", String.valueOf(phrasesArr)), "{1}",
                         lastPhraseText);
             } else if (phrasesArr > 0) {
-                SharedPreferences sharedPreferences4 = getSharedPreferences("monya_ui", 0);
-                tmpl = sharedPreferences4.getString("dict_phrases", null);
+                tmpl = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_phrases", null);
                 if (tmpl == null || tmpl.length() == 0) {
                     tmpl = "Фраз: {0} · говорите дальше";
                 }
                 tmpl = StringUtils.replace(tmpl, "{0}", String.valueOf(phrasesArr));
             } else {
-                SharedPreferences sharedPreferences5 = getSharedPreferences("monya_ui", 0);
-                tmpl = sharedPreferences5.getString("dict_hint", null);
+                tmpl = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_hint", null);
                 if (tmpl == null || tmpl.length() == 0) {
                     tmpl = "Зачитывайте операции: дата, где, сумма";
                 }
             }
-            String tmpl2 = tmpl;
             // Request codes 4101–4104 are distinct, so the open, resume, pause and done
             // PendingIntents never replace one another.
-            PendingIntent openIntent = PendingIntent.getActivity(this, 4101, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP), 201326592);
+            PendingIntent openIntent = PendingIntent.getActivity(this, 4101, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? ChannelHelper.createBuilder(this) : new Notification.Builder(this);
             // The notification is ongoing and alerts only once, so the re-notify after each phrase
             // updates it silently.
-            Notification.Builder builder2 = builder.setSmallIcon(R.drawable.monya_notif_icon).setContentTitle(title).setContentText(tmpl2).setStyle(new Notification.BigTextStyle().bigText(tmpl2)).setOngoing(true).setOnlyAlertOnce(true).setContentIntent(openIntent);
+            builder.setSmallIcon(R.drawable.monya_notif_icon).setContentTitle(title).setContentText(tmpl).setStyle(new Notification.BigTextStyle().bigText(tmpl)).setOngoing(true).setOnlyAlertOnce(true).setContentIntent(openIntent);
             // Only one toggle is shown, "Продолжить" while paused and "Пауза" otherwise. "Готово"
             // is always added.
             if (this.paused) {
-                SharedPreferences sharedPreferences6 = getSharedPreferences("monya_ui", 0);
-                String resumeText2 = sharedPreferences6.getString("dict_resume", null);
+                String resumeText2 = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_resume", null);
                 if (resumeText2 == null || resumeText2.length() == 0) {
                     str = "Продолжить";
                 } else {
                     str = resumeText2;
                 }
                 PendingIntent resumeIntent = createPendingIntent("biz.lanbelix.monya.DICTATION_RESUME", 4102);
-                builder2.addAction(new Notification.Action.Builder((Icon) null, str, resumeIntent).build());
+                builder.addAction(new Notification.Action.Builder((Icon) null, str, resumeIntent).build());
             } else {
-                SharedPreferences sharedPreferences7 = getSharedPreferences("monya_ui", 0);
-                String pauseText = sharedPreferences7.getString("dict_pause", null);
+                String pauseText = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_pause", null);
                 if (pauseText == null || pauseText.length() == 0) {
-                    text2 = "Пауза";
+                    pauseLabel = "Пауза";
                 } else {
-                    text2 = pauseText;
+                    pauseLabel = pauseText;
                 }
-                String str2 = text2;
                 PendingIntent pauseIntent = createPendingIntent("biz.lanbelix.monya.DICTATION_PAUSE", 4103);
-                builder2.addAction(new Notification.Action.Builder((Icon) null, str2, pauseIntent).build());
+                builder.addAction(new Notification.Action.Builder((Icon) null, pauseLabel, pauseIntent).build());
             }
-            SharedPreferences sharedPreferences8 = getSharedPreferences("monya_ui", 0);
-            String doneText = sharedPreferences8.getString("dict_done", null);
+            String doneText = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_done", null);
             if (doneText == null || doneText.length() == 0) {
-                resumeText = "Готово";
+                doneLabel = "Готово";
             } else {
-                resumeText = doneText;
+                doneLabel = doneText;
             }
-            String str3 = resumeText;
             PendingIntent doneIntent = createPendingIntent("biz.lanbelix.monya.DICTATION_DONE", 4104);
-            Notification.Builder doneBuilder = builder2.addAction(new Notification.Action.Builder((Icon) null, str3, doneIntent).build());
+            Notification.Builder doneBuilder = builder.addAction(new Notification.Action.Builder((Icon) null, doneLabel, doneIntent).build());
             Notification builderNotification = doneBuilder.build();
             return builderNotification;
         } catch (Throwable th) {
@@ -202,7 +191,7 @@ public final class DictationService extends Service {
      */
     public final PendingIntent createPendingIntent(String action, int reqCode) {
         Intent intent = new Intent(this, DictationService.class).setAction(action);
-        PendingIntent pendingIntentGetService = PendingIntent.getService(this, reqCode, intent, 201326592);
+        PendingIntent pendingIntentGetService = PendingIntent.getService(this, reqCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntentGetService;
     }
 
@@ -230,13 +219,13 @@ public final class DictationService extends Service {
                             }
                         }
                         // Every path returns the same start mode.
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case 1314854376:
                     if (action.equals(ACTION_CANCEL)) {
                         stopDictation();
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case 1704202864:
@@ -246,7 +235,7 @@ public final class DictationService extends Service {
                         stopDictation();
                         Intent open = new Intent(this, MainActivity.class).setAction(ACTION_DONE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(open);
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case 1748152219:
@@ -256,15 +245,14 @@ public final class DictationService extends Service {
                         this.paused = false;
                         getPrefs().edit().putBoolean("paused", false).apply();
                         if (!this.stopped) {
-                            Object systemService2 = getSystemService("notification");
-                            NotificationManager mgr2 = (NotificationManager) systemService2;
+                            NotificationManager mgr2 = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             try {
                                 mgr2.notify(4100, buildNotification(null));
                             } catch (SecurityException ignore) {
                             }
                         }
                         startListening();
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
             }
@@ -274,8 +262,7 @@ public final class DictationService extends Service {
         this.paused = false;
         getPrefs().edit().putBoolean("running", true).putBoolean("paused", false).putString("error", "").apply();
         if (Build.VERSION.SDK_INT >= 26) {
-            Object systemService3 = getSystemService("notification");
-            NotificationManager manager = (NotificationManager) systemService3;
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // The channel is created only when it cannot be found, with its name and description
             // taken from monya_ui.
             if (ChannelHelper.findChannel(manager) == null) {
@@ -302,10 +289,10 @@ public final class DictationService extends Service {
             // The error key records why dictation ended; stopDictation then clears "running".
             getPrefs().edit().putString("error", "recognition_unavailable").apply();
             stopDictation();
-            return 2;
+            return START_NOT_STICKY;
         }
         startListening();
-        return 2;
+        return START_NOT_STICKY;
     }
 
     public final void startListening() {
@@ -348,7 +335,7 @@ public final class DictationService extends Service {
         getPrefs().edit().putBoolean("running", false).putBoolean("paused", false).apply();
         // Leaves foreground before stopping itself. onDestroy follows and repeats the cleanup
         // harmlessly.
-        stopForeground(1);
+        stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
 
