@@ -127,7 +127,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 	@Override
 	public void handleReply(Object reply) {
 		// value is another MultiHandler whose own value is the KeyEventCallback.
-		MultiHandler multiHandler13 = (MultiHandler) value;
+		MultiHandler callbackHolder = (MultiHandler) value;
 		boolean handled = false;
 		// A null reply or an unreadable "handled" field counts as not handled. The callback is
 		// called in every case.
@@ -138,7 +138,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
 			}
 		}
-		((KeyEventCallback) multiHandler13.value).onKeyEventHandled(handled);
+		((KeyEventCallback) callbackHolder.value).onKeyEventHandled(handled);
 	}
 
 	/**
@@ -149,9 +149,9 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 		try {
 			TransportConfig transportConfig = (TransportConfig) this.value;
 			URL url = (URL) logRequestBuilder.url;
-			String a = Logging.getTag("CctTransportBackend");
-			if (Log.isLoggable(a, 4)) {
-				Log.i(a, String.format("Making request to: %s", url));
+			String tag = Logging.getTag("CctTransportBackend");
+			if (Log.isLoggable(tag, Log.INFO)) {
+				Log.i(tag, String.format("Making request to: %s", url));
 			}
 			HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
 			// The connect timeout is fixed at 30 s; the read timeout comes from the config.
@@ -194,10 +194,9 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0);
 			}
 			int responseCode = httpURLConnection.getResponseCode();
-			Integer valueOf = responseCode;
-			String a2 = Logging.getTag("CctTransportBackend");
-			if (Log.isLoggable(a2, 4)) {
-				Log.i(a2, String.format("Status Code: %d", valueOf));
+			String statusTag = Logging.getTag("CctTransportBackend");
+			if (Log.isLoggable(statusTag, Log.INFO)) {
+				Log.i(statusTag, String.format("Status Code: %d", responseCode));
 			}
 			Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
 			Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -232,17 +231,17 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 		}
 	}
 
-	public void sendAlternativeBillingChoice(PurchaseMessage purchaseMessage20) {
+	public void sendAlternativeBillingChoice(PurchaseMessage purchaseMessage) {
 		InAppPurchaseApi inAppPurchaseApi2 = (InAppPurchaseApi) value;
-		JSONObject JsonObject1 = (JSONObject) purchaseMessage20.originalJson;
-		String optString = JsonObject1.optString("originalExternalTransactionId");
+		JSONObject originalJson = (JSONObject) purchaseMessage.originalJson;
+		String optString = originalJson.optString("originalExternalTransactionId");
 		// optString yields "" for a missing key. That is passed on as null here, whereas a missing
 		// token stays "".
 		if (optString.isEmpty()) {
 			optString = null;
 		}
-		String string = JsonObject1.optString("externalTransactionToken");
-		ArrayList arrayList = (ArrayList) purchaseMessage20.products;
+		String string = originalJson.optString("externalTransactionToken");
+		ArrayList arrayList = (ArrayList) purchaseMessage.products;
 		List arrayList1 = new ArrayList<>(Joiner.sizeOrDefault(arrayList));
 		for (Object obj : arrayList) {
 			ProductMessage productMessage = (ProductMessage) obj;
@@ -304,12 +303,12 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				AuthorizationStatusHandler statusHandler = (AuthorizationStatusHandler) this.value;
 				PigeonReply reply = new PigeonReply(messageReply, 23);
 				((PaymentPluginImpl) statusHandler).getClass();
-				PurchaseComponent l = PurchaseComponent.instance;
-				if (l == null) {
+				PurchaseComponent component = PurchaseComponent.instance;
+				if (component == null) {
 					throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
 							null, 2, null);
 				}
-				AuthorizationInteractor interactor = ((AuthorizationUseCase) ((ComponentProvider) l.components.getValue()).authorizationUseCase.getValue()).repository.interactor;
+				AuthorizationInteractor interactor = ((AuthorizationUseCase) ((ComponentProvider) component.components.getValue()).authorizationUseCase.getValue()).repository.interactor;
 				SessionSource sessionSource = interactor.sessionSource;
 				MappedFlow mapped = FlowOperators.map(sessionSource.execute(new SessionRequest(sessionSource, 0)),
 						new MethodReference(1, interactor.statusMapper, AuthorizationStatusMapper.class, "mapToModel",
@@ -439,8 +438,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				result.success(null);
 				return;
 			case "notifOpenSettings":
-				// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-				activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(268435456));
+				activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 				result.success(null);
 				return;
 			case "notifSetEnabled":
@@ -650,7 +648,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				}
 				// Request code 4711 identifies this prompt's result when it returns to the
 				// activity.
-				activity.startActivityForResult(intent, 4711);
+				activity.startActivityForResult(intent, MainActivity.REQ_PERMS);
 				return;
 			}
 			case "notifDrop": {
