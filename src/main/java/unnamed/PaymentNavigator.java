@@ -77,9 +77,9 @@ public final class PaymentNavigator {
 
     public final void openUrl(String url) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Any failure, such as no app handling the URI, is swallowed and nothing opens.
             this.context.startActivity(intent);
         } catch (Throwable unused) {
