@@ -81,16 +81,15 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Url url = new Url(paymentUrl);
                 return new EripPaymentAction(url, purchaseId, invoiceId, paymentUrlFactory.purchaseTypeMapper.toPurchaseType(paymentData.purchaseTypeCode));
             } else if (i == 6) {
-                Object obj3 = this.receiver;
                 obj.getClass();
-                String str = (String) obj;
-                ProceedViewModel impl = (ProceedViewModel) obj3;
-                impl.getClass();
-                ConfigState configState = (ConfigState) impl.owner.configFlow.getValue();
+                String message = (String) obj;
+                ProceedViewModel viewModel = (ProceedViewModel) this.receiver;
+                viewModel.getClass();
+                ConfigState configState = (ConfigState) viewModel.owner.configFlow.getValue();
                 // A new request is built from a snapshot of the current config on every call, so
                 // config changes apply to the next call only.
-                ConfigRequest boundImpl = new ConfigRequest(configState.baseUrl, configState.appId, configState.appVersion, configState.packageName, configState.userId, configState.language, configState.libraryVersion, configState.timeoutMs, configState.retries, configState.userAgent, configState.isDebugEnabled);
-                boundImpl.send(str);
+                ConfigRequest request = new ConfigRequest(configState.baseUrl, configState.appId, configState.appVersion, configState.packageName, configState.userId, configState.language, configState.libraryVersion, configState.timeoutMs, configState.retries, configState.userAgent, configState.isDebugEnabled);
+                request.send(message);
                 return SuspendedValue.INSTANCE;
             } else if (i == 7) {
                 obj.getClass();
@@ -119,10 +118,9 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Url paymentUrl3 = new Url(paymentUrl2);
                 return new MobilePhonePaymentAction(paymentUrl3, purchaseID, invoiceID, paymentUrlFactory2.purchaseTypeMapper.toPurchaseType(paymentData2.purchaseTypeCode));
             } else if (i == 11) {
-                Object obj5 = this.receiver;
                 obj.getClass();
                 PermissionResult permissionResult = (PermissionResult) obj;
-                PermissionChecker permissionChecker = (PermissionChecker) obj5;
+                PermissionChecker permissionChecker = (PermissionChecker) this.receiver;
                 permissionChecker.getClass();
                 // The result is only ever GRANTED or DENIED, never NOT_REQUESTED.
                 if (permissionResult.granted) {
@@ -147,11 +145,10 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Url url2 = new Url(paymentUrl4);
                 return new NewCardPaymentAction(url2, purchaseId2, invoiceId2, paymentUrlFactory3.purchaseTypeMapper.toPurchaseType(paymentData3.purchaseTypeCode));
             } else if (i == 13) {
-                Object obj7 = this.receiver;
                 EmptyResult emptyResult = EmptyResult.INSTANCE;
                 obj.getClass();
                 PaymentInput paymentInput = (PaymentInput) obj;
-                PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) obj7;
+                PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) this.receiver;
                 viewModel.getClass();
                 PaymentProcessor processor = (PaymentProcessor) viewModel.payClient.paymentProcessor.getValue();
                 PaymentScreenState screenState = (PaymentScreenState) viewModel.stateHolder.state;
@@ -278,10 +275,9 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 }
                 return SuspendedValue.INSTANCE;
             } else if (i == 14) {
-                Object obj8 = this.receiver;
                 obj.getClass();
                 SessionResult sessionResult = (SessionResult) obj;
-                AuthorizationController authorizationController = (AuthorizationController) obj8;
+                AuthorizationController authorizationController = (AuthorizationController) this.receiver;
                 authorizationController.getClass();
                 if (!(sessionResult instanceof SessionError) && !(sessionResult instanceof AuthorizedSession)) {
                     // UnauthorizedSession is the only subtype that yields UNAUTHORIZED.
@@ -314,30 +310,27 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Url url3 = paymentUrl5 != null ? new Url(paymentUrl5) : null;
                 return new SavedCardPaymentAction(url3, purchaseId3, invoiceId3, paymentUrlFactory4.purchaseTypeMapper.toPurchaseType(paymentData4.purchaseTypeCode));
             } else if (i == 16) {
-                Object obj10 = this.receiver;
                 obj.getClass();
                 PaymentMethod paymentMethod = (PaymentMethod) obj;
-                ((PurchaseCreationViewModel) obj10).onPaymentMethodSelected(paymentMethod);
+                ((PurchaseCreationViewModel) this.receiver).onPaymentMethodSelected(paymentMethod);
                 return SuspendedValue.INSTANCE;
             } else if (i == 17) {
                 obj.getClass();
                 return ((RequestFactory) this.receiver).createRequest((RequestType) obj);
             } else if (i == 18) {
-                Object obj11 = this.receiver;
                 obj.getClass();
-                String str2 = (String) obj;
-                PurchaseWebViewModel saver = (PurchaseWebViewModel) obj11;
-                saver.getClass();
-                ConfigState configState2 = (ConfigState) saver.owner.configFlow.getValue();
+                String message = (String) obj;
+                PurchaseWebViewModel viewModel = (PurchaseWebViewModel) this.receiver;
+                viewModel.getClass();
+                ConfigState configState = (ConfigState) viewModel.owner.configFlow.getValue();
                 // Same as kind 6: the config is snapshotted per call.
-                ConfigRequest boundSender = new ConfigRequest(configState2.baseUrl, configState2.appId, configState2.appVersion, configState2.packageName, configState2.userId, configState2.language, configState2.libraryVersion, configState2.timeoutMs, configState2.retries, configState2.userAgent, configState2.isDebugEnabled);
-                boundSender.send(str2);
+                ConfigRequest request = new ConfigRequest(configState.baseUrl, configState.appId, configState.appVersion, configState.packageName, configState.userId, configState.language, configState.libraryVersion, configState.timeoutMs, configState.retries, configState.userAgent, configState.isDebugEnabled);
+                request.send(message);
                 return SuspendedValue.INSTANCE;
             } else if (i == 19) {
-                Object obj12 = this.receiver;
                 obj.getClass();
-                Throwable th = (Throwable) obj;
-                ((ErrorHandler) obj12).handle(th);
+                Throwable error = (Throwable) obj;
+                ((ErrorHandler) this.receiver).handle(error);
                 return SuspendedValue.INSTANCE;
             } else if (i == 20) {
                 Object obj13 = this.receiver;
@@ -406,25 +399,22 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     obj.getClass();
                     return ((RequestFactory) this.receiver).createRequest((RequestType) obj);
                 } else if (i == 25) {
-                    Object obj15 = this.receiver;
                     obj.getClass();
-                    Throwable th3 = (Throwable) obj;
-                    ((ErrorHandler) obj15).handle(th3);
+                    Throwable error = (Throwable) obj;
+                    ((ErrorHandler) this.receiver).handle(error);
                     return SuspendedValue.INSTANCE;
                 } else if (i == 26) {
-                    Object obj16 = this.receiver;
                     obj.getClass();
                     PaymentData paymentData6 = (PaymentData) obj;
-                    PaymentUrlFactory paymentUrlFactory7 = (PaymentUrlFactory) obj16;
+                    PaymentUrlFactory paymentUrlFactory7 = (PaymentUrlFactory) this.receiver;
                     paymentUrlFactory7.getClass();
                     // This action carries no URL, so no URL validation happens here.
                     return new PurchaseDetailsAction(new PurchaseId(paymentData6.purchaseId), new InvoiceId(paymentData6.invoiceId), paymentUrlFactory7.purchaseTypeMapper.toPurchaseType(paymentData6.purchaseTypeCode));
                 } else if (i == 27) {
-                    Object obj17 = this.receiver;
                     SuspendedValue unit = SuspendedValue.INSTANCE;
                     obj.getClass();
                     StateChange stateChange = (StateChange) obj;
-                    PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) obj17;
+                    PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) this.receiver;
                     PaymentStatus status = stateChange.status;
                     PurchaseInfo info = stateChange.info;
                     boolean autoClosePayment = stateChange.autoClosePayment;
@@ -466,23 +456,21 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                     }
                     return unit;
                 } else if (i == 28) {
-                    Object obj18 = this.receiver;
                     obj.getClass();
-                    String str3 = (String) obj;
-                    PaymentResultHandler stateHolder = (PaymentResultHandler) obj18;
+                    String json = (String) obj;
+                    PaymentResultHandler stateHolder = (PaymentResultHandler) this.receiver;
                     stateHolder.getClass();
                     stateHolder.store.getClass();
                     // The string is parsed before save(), so a parse failure means nothing gets
                     // stored.
-                    stateHolder.save(SessionParser.parse(str3));
+                    stateHolder.save(SessionParser.parse(json));
                     return SuspendedValue.INSTANCE;
                 } else {
                     // Catch-all branch: every kind outside 0–28 ends here and must receive a
                     // Throwable for a PurchaseCreationViewModel receiver.
-                    Object obj20 = this.receiver;
                     obj.getClass();
-                    Throwable th5 = (Throwable) obj;
-                    ((PurchaseCreationViewModel) obj20).showPurchaseError(th5);
+                    Throwable error = (Throwable) obj;
+                    ((PurchaseCreationViewModel) this.receiver).showPurchaseError(error);
                     return SuspendedValue.INSTANCE;
                 }
             } else {
@@ -504,8 +492,8 @@ public final class PaymentActionHandler extends FunctionReferenceBase implements
                 Url paymentUrl9 = new Url(paymentUrl8);
                 return new SbpPaymentAction(paymentUrl9, purchaseId5, invoiceId5, paymentUrlFactory6.purchaseTypeMapper.toPurchaseType(paymentData7.purchaseTypeCode));
             }
-        } catch (Throwable th4) {
-            throw sneakyThrow(th4);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
