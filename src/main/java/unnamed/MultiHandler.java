@@ -69,18 +69,18 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 		switch (type) {
 			case 11: {
 				DatabaseHelper helper = (DatabaseHelper) ((EventStoreTask) this.value).store;
-				SQLiteDatabase sQLiteDatabase2 = helper.getDatabase();
+				SQLiteDatabase database = helper.getDatabase();
 				// Clearing dropped-event rows and stamping the upload time share one transaction,
 				// so either both happen or neither does.
-				sQLiteDatabase2.beginTransaction();
+				database.beginTransaction();
 				try {
-					sQLiteDatabase2.compileStatement(
+					database.compileStatement(
 							"DELETE FROM log_event_dropped").execute();
-					sQLiteDatabase2.compileStatement(
+					database.compileStatement(
 							"UPDATE global_log_event_state SET " + "last_metrics_upload_ms".toString() + "=" + helper.clock.getTime()).execute();
-					sQLiteDatabase2.setTransactionSuccessful();
+					database.setTransactionSuccessful();
 				} finally {
-					sQLiteDatabase2.endTransaction();
+					database.endTransaction();
 				}
 				return null;
 			}
@@ -97,14 +97,14 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 					try {
 						arrayList = new ArrayList<>();
 						while (cursor.moveToNext()) {
-							LogRequestBuilder a = PersistedEvent.builder();
-							a.setBackendName(cursor.getString(1));
-							a.extra = PriorityMapper.fromValue(cursor.getInt(2));
-							String string2 = cursor.getString(3);
+							LogRequestBuilder builder = PersistedEvent.builder();
+							builder.setBackendName(cursor.getString(1));
+							builder.extra = PriorityMapper.fromValue(cursor.getInt(2));
+							String extras = cursor.getString(3);
 							// extras is stored as Base64 text; a null column stays null instead of
 							// being decoded.
-							a.payload = string2 == null ? null : Base64.decode(string2, 0);
-							arrayList.add(a.build());
+							builder.payload = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+							arrayList.add(builder.build());
 						}
 					} finally {
 						cursor.close();
@@ -232,33 +232,33 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 	}
 
 	public void sendAlternativeBillingChoice(PurchaseMessage purchaseMessage) {
-		InAppPurchaseApi inAppPurchaseApi2 = (InAppPurchaseApi) value;
+		InAppPurchaseApi api = (InAppPurchaseApi) value;
 		JSONObject originalJson = (JSONObject) purchaseMessage.originalJson;
-		String optString = originalJson.optString("originalExternalTransactionId");
+		String originalTransactionId = originalJson.optString("originalExternalTransactionId");
 		// optString yields "" for a missing key. That is passed on as null here, whereas a missing
 		// token stays "".
-		if (optString.isEmpty()) {
-			optString = null;
+		if (originalTransactionId.isEmpty()) {
+			originalTransactionId = null;
 		}
-		String string = originalJson.optString("externalTransactionToken");
-		ArrayList arrayList = (ArrayList) purchaseMessage.products;
-		List arrayList1 = new ArrayList<>(Joiner.sizeOrDefault(arrayList));
-		for (Object obj : arrayList) {
+		String transactionToken = originalJson.optString("externalTransactionToken");
+		ArrayList products = (ArrayList) purchaseMessage.products;
+		List productData = new ArrayList<>(CollectionUtils.sizeOrDefault(products));
+		for (Object obj : products) {
 			ProductMessage productMessage = (ProductMessage) obj;
-			String str3 = productMessage.id;
-			String str = productMessage.offerToken;
-			String str4 = productMessage.type;
+			String id = productMessage.id;
+			String offerToken = productMessage.offerToken;
+			String type = productMessage.type;
 			// Only "subs" maps to SUBS; "inapp" and any other type map to INAPP.
-			PlatformProductType productType = str4.equals("inapp") ? PlatformProductType.INAPP : (str4 != null && str4.equals("subs")) ? PlatformProductType.SUBS : PlatformProductType.INAPP;
-			arrayList1.add(new ProductData(str3, str, productType));
+			PlatformProductType productType = type.equals("inapp") ? PlatformProductType.INAPP : (type != null && type.equals("subs")) ? PlatformProductType.SUBS : PlatformProductType.INAPP;
+			productData.add(new ProductData(id, offerToken, productType));
 		}
-		PurchaseRequest purchaseRequest = new PurchaseRequest(optString, arrayList1,  string);
+		PurchaseRequest purchaseRequest = new PurchaseRequest(originalTransactionId, productData, transactionToken);
 		ChannelCallback channelCallback = new ChannelCallback(0);
-		ResultCallback channelCallback2 = new ResultCallback(channelCallback, 1);
-		String str = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling" + "";
-		MessageSender messenger = inAppPurchaseApi2.messenger;
+		ResultCallback replyCallback = new ResultCallback(channelCallback, 1);
+		String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling";
+		MessageSender messenger = api.messenger;
 		PigeonCodec codec = (PigeonCodec) InAppPurchaseApi.codec.getValue();
-		new DatabaseTransactionRunner(messenger, str, codec, null).send(CollectionFactory.listOf(purchaseRequest), new ChannelReply(channelCallback2, str, 2));
+		new DatabaseTransactionRunner(messenger, channelName, codec, null).send(CollectionFactory.listOf(purchaseRequest), new ChannelReply(replyCallback, channelName, 2));
 	}
 
 	@Override
@@ -279,7 +279,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 							null, 2, null);
 				}
 				ProductsInteractor interactor = (ProductsInteractor) ((ComponentProvider) component.components.getValue()).productsInteractor.getValue();
-				ArrayList list = new ArrayList<>(Joiner.sizeOrDefault(productIds));
+				ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(productIds));
 				for (String s : (Iterable<String>) productIds) {
 					list.add(new ProductId(s));
 				}
@@ -420,7 +420,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				// Without a package list the filter stays null. Icons are included only when
 				// "icons" is exactly Boolean.TRUE.
 				if (iterable != null) {
-					ArrayList list = new ArrayList<>(Joiner.sizeOrDefault(iterable));
+					ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
 					for (Object item : iterable) {
 						list.add(String.valueOf(item));
 					}
@@ -459,7 +459,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				}
 				Set allowed;
 				if (iterable != null) {
-					ArrayList list = new ArrayList<>(Joiner.sizeOrDefault(iterable));
+					ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
 					for (Object item : iterable) {
 						list.add(String.valueOf(item));
 					}
@@ -648,7 +648,7 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				}
 				// Request code 4711 identifies this prompt's result when it returns to the
 				// activity.
-				activity.startActivityForResult(intent, MainActivity.REQ_PERMS);
+				activity.startActivityForResult(intent, MainActivity.REQ_AUTH);
 				return;
 			}
 			case "notifDrop": {

@@ -69,7 +69,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
                 ProductPurchaseParams params = activePurchase.params;
                 ProductSource productSource = (ProductSource) purchaseRequestSource;
                 // The feature flag is read here and handed to the request factory. The same lazy
-                // value also gates loyalty badges in mapPaymentMethod.
+                // value also gates loyalty badges in mapLoyaltyBadge.
                 boolean enabled = (Boolean) this.featureEnabled.getValue();
                 ProductPurchaseRepository repository = interactor.repository;
                 repository.getClass();
@@ -168,7 +168,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
      * list; with no match no item is selected, and duplicates of the method are all selected.
      */
     public static ArrayList withSelectedMethod(List list, PaymentMethod method) {
-        ArrayList destination = new ArrayList<>(Joiner.sizeOrDefault(list));
+        ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
         for (SelectableMethod selectableMethod : (List<SelectableMethod>) list) {
             boolean selected = Equality.equals(selectableMethod.method, method);
             PaymentMethod itemMethod = selectableMethod.method;
@@ -226,7 +226,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
      * Returns NoBadge when the feature flag is off, when loyaltyInfo is null, or for NoProgram. An
      * unrecognised program or kind returns null after noBranchMatched.
      */
-    public final LoyaltyBadge mapPaymentMethod(LoyaltyInfo loyaltyInfo) {
+    public final LoyaltyBadge mapLoyaltyBadge(LoyaltyInfo loyaltyInfo) {
         if ((Boolean) this.featureEnabled.getValue()) {
             ((LoyaltyBadgeMapper) this.payClient.loyaltyBadgeMapper.getValue()).getClass();
             if (loyaltyInfo != null) {
@@ -541,7 +541,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             ((PaymentMethodListMapper) methodListMapperLazy.getValue()).getClass();
             PaymentMethodList methodList = PaymentMethodListMapper.map(methods, selectedMethod, settingsEnabled, consentRequired);
             LoyaltyHeader header = ((HeaderMapper) headerMapperLazy.getValue()).map(loyaltyInfo, headerMode);
-            LoyaltyBadge badge = mapPaymentMethod(loyaltyInfo);
+            LoyaltyBadge badge = mapLoyaltyBadge(loyaltyInfo);
             AmountMapper amountMapper = (AmountMapper) component.amountMapper.getValue();
             ProductDetails productDetails = (ProductDetails) details;
             AmountLabel amountLabel = productDetails.amountLabel;
@@ -602,7 +602,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             ((PaymentMethodListMapper) methodListMapperLazy.getValue()).getClass();
             PaymentMethodList methodList = PaymentMethodListMapper.map(methods, selectedMethod, settingsEnabled, consentRequired);
             LoyaltyHeader header = ((HeaderMapper) headerMapperLazy.getValue()).map(loyaltyInfo, headerMode);
-            LoyaltyBadge badge = mapPaymentMethod(loyaltyInfo);
+            LoyaltyBadge badge = mapLoyaltyBadge(loyaltyInfo);
             boolean featureEnabledFlag = ((FeatureConfigProvider) featureConfigLazy.getValue()).get().enabled;
             ArrayList periods = ((SubscriptionPeriodMapper) component.subscriptionPeriodMapper.getValue()).map(((SubscriptionDetails) details).periods);
             ServiceInfo serviceInfo = ((ServiceInfoProvider) serviceInfoLazy.getValue()).get();
@@ -867,7 +867,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = f.invoiceId;
             PurchaseId purchaseId = f.purchaseId;
             Iterable methods = ya.methods;
-            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }
@@ -895,7 +895,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = f.invoiceId;
             PurchaseId purchaseId = f.purchaseId;
             Iterable methods = za.methods;
-            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }
@@ -923,7 +923,7 @@ public final class PurchaseCreationViewModel extends BaseViewModel {
             InvoiceId invoiceId = d.invoiceId;
             PurchaseId purchaseId = d.purchaseId;
             Iterable methods = bb.methods;
-            ArrayList methodList = new ArrayList<>(Joiner.sizeOrDefault(methods));
+            ArrayList methodList = new ArrayList<>(CollectionUtils.sizeOrDefault(methods));
             for (SelectableMethod selectableMethod : (Iterable<SelectableMethod>) methods) {
                 methodList.add(selectableMethod.method);
             }

@@ -204,20 +204,20 @@ public class PurchaseCreationViewModelTest {
     @Test
     public void badgeForEachLoyaltyProgram() throws Exception {
         LoyaltyInfo cash = new LoyaltyInfo(new CashbackProgram(5, 9, "c"), "n", 1, null);
-        assertSame(NoBadge.INSTANCE, vm(null, null).mapPaymentMethod(cash));
+        assertSame(NoBadge.INSTANCE, vm(null, null).mapLoyaltyBadge(cash));
         ((FeatureConfigProvider) c.featureConfigProvider.getValue()).config = new FeatureConfigProvider.Config(false, true);
         PurchaseCreationViewModel vm = vm(null, null);
-        assertSame(NoBadge.INSTANCE, vm.mapPaymentMethod(null));
-        assertSame(NoBadge.INSTANCE, vm.mapPaymentMethod(new LoyaltyInfo(NoProgram.INSTANCE, "n", 1, null)));
-        assertEquals(9, ((CashbackBadge) vm.mapPaymentMethod(cash)).maxAmount);
-        assertEquals("d", ((DiscountBadge) vm.mapPaymentMethod(new LoyaltyInfo(new DiscountProgram(5, 9, "d"), "n", 1, null))).title);
+        assertSame(NoBadge.INSTANCE, vm.mapLoyaltyBadge(null));
+        assertSame(NoBadge.INSTANCE, vm.mapLoyaltyBadge(new LoyaltyInfo(NoProgram.INSTANCE, "n", 1, null)));
+        assertEquals(9, ((CashbackBadge) vm.mapLoyaltyBadge(cash)).maxAmount);
+        assertEquals("d", ((DiscountBadge) vm.mapLoyaltyBadge(new LoyaltyInfo(new DiscountProgram(5, 9, "d"), "n", 1, null))).title);
         String[] names = {"BonusPointsBadge", "ExtraPointsBadge", "WelcomePointsBadge", "PointsLimitBadge", "PointsPendingBadge"};
         for (PointsKind k : PointsKind.values()) {
-            assertEquals(names[k.ordinal()], vm.mapPaymentMethod(new LoyaltyInfo(new EarnedPointsProgram(7, k), "n", 7, null)).getClass().getSimpleName());
-            assertEquals(names[k.ordinal()], vm.mapPaymentMethod(new LoyaltyInfo(new PotentialPointsProgram(7, k), "n", 7, null)).getClass().getSimpleName());
+            assertEquals(names[k.ordinal()], vm.mapLoyaltyBadge(new LoyaltyInfo(new EarnedPointsProgram(7, k), "n", 7, null)).getClass().getSimpleName());
+            assertEquals(names[k.ordinal()], vm.mapLoyaltyBadge(new LoyaltyInfo(new PotentialPointsProgram(7, k), "n", 7, null)).getClass().getSimpleName());
         }
-        assertTrue(((ExtraPointsBadge) vm.mapPaymentMethod(new LoyaltyInfo(new EarnedPointsProgram(7, PointsKind.EXTRA), "n", 7, null))).earned);
-        assertFalse(((ExtraPointsBadge) vm.mapPaymentMethod(new LoyaltyInfo(new PotentialPointsProgram(7, PointsKind.EXTRA), "n", 7, null))).earned);
+        assertTrue(((ExtraPointsBadge) vm.mapLoyaltyBadge(new LoyaltyInfo(new EarnedPointsProgram(7, PointsKind.EXTRA), "n", 7, null))).earned);
+        assertFalse(((ExtraPointsBadge) vm.mapLoyaltyBadge(new LoyaltyInfo(new PotentialPointsProgram(7, PointsKind.EXTRA), "n", 7, null))).earned);
     }
 
     @Test

@@ -98,7 +98,7 @@ public final class DictationService extends Service {
     public final Notification buildNotification(String lastPhraseText) {
         String text;
         String tmpl;
-        String str;
+        String resumeLabel;
         String doneLabel;
         String pauseLabel;
         try {
@@ -152,14 +152,14 @@ public final class DictationService extends Service {
             // Only one toggle is shown, "Продолжить" while paused and "Пауза" otherwise. "Готово"
             // is always added.
             if (this.paused) {
-                String resumeText2 = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_resume", null);
-                if (resumeText2 == null || resumeText2.length() == 0) {
-                    str = "Продолжить";
+                String resumeText = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_resume", null);
+                if (resumeText == null || resumeText.length() == 0) {
+                    resumeLabel = "Продолжить";
                 } else {
-                    str = resumeText2;
+                    resumeLabel = resumeText;
                 }
                 PendingIntent resumeIntent = createPendingIntent("biz.lanbelix.monya.DICTATION_RESUME", 4102);
-                builder.addAction(new Notification.Action.Builder((Icon) null, str, resumeIntent).build());
+                builder.addAction(new Notification.Action.Builder((Icon) null, resumeLabel, resumeIntent).build());
             } else {
                 String pauseText = getSharedPreferences("monya_ui", MODE_PRIVATE).getString("dict_pause", null);
                 if (pauseText == null || pauseText.length() == 0) {
@@ -177,9 +177,7 @@ public final class DictationService extends Service {
                 doneLabel = doneText;
             }
             PendingIntent doneIntent = createPendingIntent("biz.lanbelix.monya.DICTATION_DONE", 4104);
-            Notification.Builder doneBuilder = builder.addAction(new Notification.Action.Builder((Icon) null, doneLabel, doneIntent).build());
-            Notification builderNotification = doneBuilder.build();
-            return builderNotification;
+            return builder.addAction(new Notification.Action.Builder((Icon) null, doneLabel, doneIntent).build()).build();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -18,7 +18,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Links the activity result to pendingAuthResult in onActivityResult.
      */
-    public static final int REQ_PERMS = 4711;
+    public static final int REQ_AUTH = 4711;
 
     public WebViewBridge webBridge;
 
@@ -73,7 +73,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQ_PERMS) {
+        if (requestCode == REQ_AUTH) {
             // The callback completes once with true only for RESULT_OK, then is cleared so it
             // cannot fire twice.
             if (this.pendingAuthResult != null)

@@ -297,7 +297,7 @@ public class MainActivityTest {
         RestorationResult third = call("authenticate", null);
         c.get().onActivityResult(1, Activity.RESULT_OK, null);
         assertFalse(third.answered);
-        c.get().onActivityResult(MainActivity.REQ_PERMS, Activity.RESULT_OK, null);
+        c.get().onActivityResult(MainActivity.REQ_AUTH, Activity.RESULT_OK, null);
         assertEquals(true, third.value);
         assertNull(c.get().pendingAuthResult);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
@@ -306,7 +306,7 @@ public class MainActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
-        assertEquals(MainActivity.REQ_PERMS, shadowOf(c.get()).getNextStartedActivityForResult().requestCode);
+        assertEquals(MainActivity.REQ_AUTH, shadowOf(c.get()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
