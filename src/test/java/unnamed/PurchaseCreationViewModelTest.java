@@ -139,7 +139,8 @@ public class PurchaseCreationViewModelTest {
     public void retryPaymentPaysByTheSelectedMethod() throws Exception {
         PurchaseCreationViewModel vm = vm(product, "con4");
         vm.retryPayment();
-        idle(() -> !host.hostManager.backStack.isEmpty());
+        // The screen change and the reloaded status arrive on their own: wait for both.
+        idle(() -> !host.hostManager.backStack.isEmpty() && vm.stateHolder.state instanceof ProductPurchaseContent p && p.processing);
         ProductPurchaseContent s = (ProductPurchaseContent) vm.stateHolder.state;
         assertTrue(s.processing);
         assertEquals("WALLET", PayBackend.purchases.get(s.purchaseInfo.purchaseId.getValue()).getString("paymentMethod"));
