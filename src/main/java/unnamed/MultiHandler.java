@@ -194,9 +194,8 @@ public final class MultiHandler implements InstanceFactory, TransactionBlock, Me
 				return new HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0);
 			}
 			int responseCode = httpURLConnection.getResponseCode();
-			String statusTag = Logging.getTag("CctTransportBackend");
-			if (Log.isLoggable(statusTag, Log.INFO)) {
-				Log.i(statusTag, String.format("Status Code: %d", responseCode));
+			if (Log.isLoggable(tag, Log.INFO)) {
+				Log.i(tag, String.format("Status Code: %d", responseCode));
 			}
 			Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
 			Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
